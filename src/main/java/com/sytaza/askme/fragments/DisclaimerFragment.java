@@ -1,0 +1,52 @@
+package com.sytaza.askme.fragments;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.sytaza.askme.R;
+import com.sytaza.askme.adapters.DisclaimerAdapter;
+import com.sytaza.askme.data.LocalData;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Lists disclaimer entries from LocalData in a vertical list.
+ */
+public class DisclaimerFragment extends Fragment {
+
+    private RecyclerView mRecycler;
+    private DisclaimerAdapter mAdapter;
+    private ArrayList<HashMap<String, String>> mArrayData;
+
+    public static DisclaimerFragment newInstance() {
+        return new DisclaimerFragment();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View mView = inflater.inflate(R.layout.fragment_disclaimer, container, false);
+
+        mRecycler = mView.findViewById(R.id.recycler_disclaimer);
+
+        // The data is fetched again each time the view is created, so a rebuilt view gets a fresh
+        // list.
+        mArrayData = LocalData.getDisclaimerData(mView.getContext());
+        mAdapter = new DisclaimerAdapter(mView.getContext(), mArrayData);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(mView.getContext(), LinearLayoutManager.VERTICAL, false);
+        mRecycler.setLayoutManager(mLayoutManager);
+        // Declares that the list's own size does not depend on its content, so content changes
+        // skip re-measuring the RecyclerView itself.
+        mRecycler.setHasFixedSize(true);
+        mRecycler.setAdapter(mAdapter);
+
+        return mView;
+    }
+}

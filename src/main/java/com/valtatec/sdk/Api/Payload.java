@@ -1,0 +1,10 @@
+package com.valtatec.sdk.Api;
+
+/**
+ * Payload
+ * The payload of a message
+ */
+
+public interface Payload {
+
+}

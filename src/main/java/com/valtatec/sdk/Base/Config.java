@@ -1,0 +1,22 @@
+package com.valtatec.sdk.Base;
+
+/**
+ * Static configuration values
+ */
+public class Config {
+
+
+    /**
+     * Not final, so any code can replace the endpoint at runtime.
+     */
+    public static String baseUrl = "https://mapi.sdkvendor.example";
+
+    public static String clientId = "";
+    public static String clientSecret = "";
+    /**
+     * The constructor is not accessible; only the static fields are used
+     */
+    private Config() {
+
+    }
+}
