@@ -1,0 +1,11 @@
+package com.valtatec.sdk.Base;
+
+/**
+ * What verifyCapabilities finds: whether this device can run the SDK, and if not, why.
+ */
+public enum VerifiedCapability {
+    CAP_OK,
+    CAP_BLUETOOTH_DISABLED,
+    CAP_BLUETOOTH_LE_NOT_AVAILABLE,
+    CAP_SDK_TOO_OLD
+}
