@@ -1,0 +1,81 @@
+package com.valtatec.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.valtatec.sdk.Api.ApiService;
+import com.valtatec.sdk.Base.ForegroundService;
+import com.valtatec.sdk.Custom.EventType;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowService;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceTest {
+    private SdkTestSupport sdk;
+    private ValtatecManagerInterface manager;
+
+    @Before
+    public void setUp() throws Exception {
+        sdk = new SdkTestSupport();
+        manager = sdk.start();
+        sdk.answer(1);
+        sdk.runQueuedWork();
+        sdk.takeRequest();
+    }
+
+    @Test
+    public void foregroundServiceShowsOngoingNotificationAndStops() throws Exception {
+        ForegroundService.startForegroundService(sdk.app, 1, "Scanning");
+        Intent start = shadowOf(sdk.app).getNextStartedService();
+        ServiceController<ForegroundService> controller =
+                Robolectric.buildService(ForegroundService.class, start).create().startCommand(0, 1);
+        ShadowService service = shadowOf(controller.get());
+        Notification n = service.getLastForegroundNotification();
+        assertEquals("Scanning", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("com.valtatec.sdk.foregroundservice", n.getChannelId());
+        assertTrue((n.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        assertFalse(service.isStoppedBySelf());
+        long end = System.currentTimeMillis() + 5000;
+        while (!service.isStoppedBySelf() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertTrue(service.isStoppedBySelf());
+        assertTrue(service.isForegroundStopped());
+
+        controller = Robolectric.buildService(ForegroundService.class, start).create().startCommand(0, 1);
+        service = shadowOf(controller.get());
+        ForegroundService.stopForegroundService(sdk.app);
+        controller.withIntent(shadowOf(sdk.app).getNextStartedService()).startCommand(0, 2);
+        assertTrue(service.isForegroundStopped());
+        assertTrue(service.isStoppedBySelf());
+    }
+
+    @Test
+    public void apiServiceSendsQueueAfterDelay() throws Exception {
+        manager.triggerCustomEvent(42, EventType.IN, "door");
+        shadowOf(Looper.getMainLooper()).idle();
+        sdk.answer(2);
+        Robolectric.buildService(ApiService.class, new Intent().putExtra("delay", 5000L))
+                .create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
+        assertNull(sdk.server.takeRequest(300, TimeUnit.MILLISECONDS));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("[evcustom]", SdkTestSupport.types(SdkTestSupport.messages(sdk.takeRequest())).toString());
+    }
+}
