@@ -148,11 +148,8 @@ public class MessageQueue {
 
         if (jsonData == null) {
             //put the messages back in the send queue when writing to the channel failed.
-            for (Message m : list.messages) {
-                // Inserting each one at index 0 reverses the batch: A, B, C taken from the head
-                // come back as C, B, A.
-                sendqueue.add(0, m);
-            }
+            // The batch goes back at the head in its own order: A, B, C come back as A, B, C.
+            sendqueue.addAll(0, list.messages);
             log.e(TAG, "Error communicating with backend. Will retry later.");
             return;
         } else if (channelAdapter.getNewSyncver() != null) {

@@ -1,0 +1,171 @@
+package com.valtatec.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.provider.Settings;
+import android.util.Base64;
+import android.util.Log;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class SyncTest {
+    private static final List<String> INFO = Arrays.asList(
+            "devinfo", "appinfo", "perminfo", "stapp", "stgps", "stdevice");
+
+    private SdkTestSupport sdk;
+    private ValtatecManager manager;
+
+    @Before
+    public void setUp() throws Exception {
+        sdk = new SdkTestSupport();
+        // A device has its ANDROID_ID set by the OS; Robolectric leaves it unset.
+        Settings.Secure.putString(sdk.app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        manager = (ValtatecManager) sdk.start();
+    }
+
+    private List<String> sendAndTakeTypes() throws Exception {
+        sdk.runQueuedWork();
+        return SdkTestSupport.types(SdkTestSupport.messages(sdk.takeRequest()));
+    }
+
+    @Test
+    public void startSendsInfoBatchAndRefreshRulesApply() throws Exception {
+        assertTrue(sdk.workQueued());
+        sdk.answer(7);
+        assertEquals(INFO, sendAndTakeTypes());
+        assertEquals(7, manager.settings.getLong("syncver", -1));
+
+        manager.refresh();
+        sdk.runQueuedWork();
+        assertEquals(1, sdk.server.getRequestCount());
+
+        manager.refreshForced();
+        sdk.answer(8);
+        sdk.runQueuedWork();
+        RecordedRequest again = sdk.takeRequest();
+        assertTrue(again.getPath().contains("&syncver=0&"));
+        assertEquals(INFO, SdkTestSupport.types(SdkTestSupport.messages(again)));
+    }
+
+    @Test
+    public void requestIsSignedAndCarriesSyncver() throws Exception {
+        sdk.answer(42);
+        sdk.runQueuedWork();
+        RecordedRequest first = sdk.takeRequest();
+        String path = first.getPath();
+        String unsigned = path.substring(0, path.indexOf("&signature="));
+        assertEquals("/sync/5?device=ANa1b2c3d4e5f60718&env=A2.4.3&client=" + SdkTestSupport.CLIENT_ID
+                + "&syncver=0", unsigned);
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec(Base64.decode(SdkTestSupport.CLIENT_SECRET, Base64.URL_SAFE), "HmacSHA1"));
+        byte[] sig = mac.doFinal((unsigned + first.getBody().readUtf8()).getBytes("UTF-8"));
+        assertEquals(Base64.encodeToString(sig, Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE),
+                path.substring(path.indexOf("&signature=") + 11));
+
+        manager.userPropertyService().putPropertyString("color", "blue");
+        sdk.answer(43);
+        sdk.runQueuedWork();
+        assertTrue(sdk.takeRequest().getPath().contains("&syncver=42&"));
+    }
+
+    @Test
+    public void failedBatchGoesBackInOrderAtTheHead() throws Exception {
+        sdk.server.enqueue(new MockResponse().setResponseCode(500));
+        assertEquals(INFO, sendAndTakeTypes());
+        sdk.server.enqueue(new MockResponse().setBody("{\"result\":\"ERR\"}"));
+        assertEquals(INFO, sendAndTakeTypes());
+
+        manager.userPropertyService().putPropertyString("color", "blue");
+        sdk.answer(1);
+        List<String> expected = new ArrayList<>(INFO);
+        expected.add("devcustset");
+        assertEquals(expected, sendAndTakeTypes());
+        assertEquals(1, manager.settings.getLong("syncver", -1));
+    }
+
+    @Test
+    public void serverMessagesAreApplied() throws Exception {
+        JSONArray triggers = new JSONArray().put(new JSONObject().put("id", "t1").put("blocktime", "5"));
+        sdk.answer(1,
+                SdkTestSupport.message("nosuchtype", new JSONObject().put("x", 1)),
+                SdkTestSupport.message("opmode", new JSONObject().put("maxQueueItems", 2).put("sendfix", "N")),
+                SdkTestSupport.message("custset", new JSONObject().put("level", "gold")),
+                SdkTestSupport.message("trigdef", triggers));
+        sdk.runQueuedWork();
+        sdk.takeRequest();
+
+        assertEquals("gold", ValtatecManager.userPropertyService().getPropertyString("level"));
+        assertEquals(triggers.toString(), new String(Files.readAllBytes(
+                sdk.file("valtatec_triggers.json").toPath()), "UTF-8"));
+        JSONObject stored = new JSONObject(new String(Files.readAllBytes(
+                sdk.file("valtatec_settings.json").toPath()), "UTF-8"));
+        assertEquals(2, stored.getLong("maxQueueItems"));
+        assertEquals("N", stored.getString("sendfix"));
+
+        manager.refreshForced();
+        for (int i = 0; i < 3; i++) {
+            sdk.answer(2 + i);
+        }
+        assertEquals(Arrays.asList("devinfo", "appinfo"), sendAndTakeTypes());
+        assertEquals(Arrays.asList("perminfo", "stapp"), sendAndTakeTypes());
+        assertEquals(Arrays.asList("stdevice"), sendAndTakeTypes());
+    }
+
+    @Test
+    public void logLevelAndLogForwardingFromOpmode() throws Exception {
+        manager.setLogLevel(Log.DEBUG);
+        assertEquals(3, manager.getLogLevel());
+
+        sdk.answer(1, SdkTestSupport.message("opmode", new JSONObject().put("loglevmq", "warning")));
+        sdk.runQueuedWork();
+        sdk.takeRequest();
+
+        // a new process start with loglevmq on, read from disk
+        manager = (ValtatecManager) sdk.start();
+        assertEquals("warning", manager.settings.logLevelMessageQueue);
+        manager.log.i("SyncTest", "below");
+        manager.log.w("SyncTest", "above");
+        sdk.answer(2);
+        sdk.runQueuedWork();
+        String body = sdk.takeRequest().getBody().readUtf8();
+        assertTrue(body.contains("SyncTest: above"));
+        assertFalse(body.contains("SyncTest: below"));
+    }
+
+    @Test
+    public void ppidIsHashedUntilALongOneIsSet() throws Exception {
+        MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
+        StringBuilder hex = new StringBuilder();
+        for (byte b : sha1.digest(("PPIDANa1b2c3d4e5f60718" + sdk.app.getPackageName()).getBytes("UTF-8"))) {
+            hex.append(String.format("%02X", b));
+        }
+        assertEquals(hex.toString(), manager.getPPID());
+        manager.setPPID("0123456789abcdef0123456789abcde");
+        assertEquals(hex.toString(), manager.getPPID());
+        String ppid = "0123456789abcdef0123456789abcdef";
+        manager.setPPID(ppid);
+        assertEquals(ppid, manager.getPPID());
+        assertNotEquals(ppid, hex.toString());
+    }
+}
