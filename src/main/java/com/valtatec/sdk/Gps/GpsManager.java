@@ -9,6 +9,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
@@ -159,9 +160,8 @@ public class GpsManager
 
 	public void setLastFixFromLocation(Location location)
 	{
-		// lastFix is replaced before filtering, so getLastFix returns even a rejected fix. Only
-		// Settings keeps the last accepted one.
-		lastFix = new GpsFix(location);
+		// The new fix is held locally (hiding the field) and becomes lastFix only once accepted.
+		GpsFix lastFix = new GpsFix(location);
 
 		// Ignore Fix Location when it is older (last received) than Settings location
 		if (lastFix.timestamp < settings.lastLatLngTime - 120)
@@ -188,6 +188,7 @@ public class GpsManager
 		}
 
 		log.w(TAG, "Location FIX: " + lastFix.toString());
+		this.lastFix = lastFix;
 
 		// The casts truncate toward zero: 4.8951234567 becomes 4895123, and an accuracy of 12.7
 		// becomes 12.
@@ -251,12 +252,29 @@ public class GpsManager
 		return restartFences;
 	}
 
+	/**
+	 * 500 m: a move that size counts as significant.
+	 */
+	public static final float SIGNIFICANT_CHANGE_DISTANCE = 500 ;
+
 	private void restartSignificantChangeListener()
 	{
+		// Updates arrive on the main looper: the caller may be a worker thread without one.
+		try
+		{
+			locationManager.removeUpdates(locationListener);
+			locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, SIGNIFICANT_CHANGE_DISTANCE, locationListener, Looper.getMainLooper());
+			log.i(TAG, "Significant change listener started");
+		}
+		catch (SecurityException e)
+		{
+			log.w(TAG, "No location permission for the significant change listener: " + e.getMessage());
+		}
 	}
 
 	private void stopSignificantChangeListener()
 	{
+		locationManager.removeUpdates(locationListener);
 	}
 
 	public void getLocationFix()
