@@ -339,7 +339,7 @@ public class ValtatecManager implements ValtatecManagerInterface {
         // CAP_BLUETOOTH_LE_NOT_AVAILABLE instead of the exception.
         try {
             // A false result means Bluetooth is present but switched off.
-            if (!beaconMgr.checkAvailability()) {
+            if (!locationManager.getBeaconMgr().checkAvailability()) {
                 return VerifiedCapability.CAP_BLUETOOTH_DISABLED;
             }
         }
