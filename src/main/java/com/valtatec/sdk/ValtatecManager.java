@@ -29,7 +29,6 @@ import com.valtatec.sdk.User.UserPropertyService;
 
 import javax.inject.Inject;
 
-import org.altbeacon.beacon.BeaconManager;
 import org.altbeacon.beacon.powersave.BackgroundPowerSaver;
 import org.json.JSONObject;
 
@@ -74,7 +73,6 @@ public class ValtatecManager implements ValtatecManagerInterface {
     @Inject
     BluetoothManager bluetoothManager;
 
-    private BeaconManager beaconMgr = null;
 
     BackgroundPowerSaver backgroundPowerSaver;
 
