@@ -73,7 +73,6 @@ public class ValtatecManager implements ValtatecManagerInterface {
     @Inject
     BluetoothManager bluetoothManager;
 
-
     BackgroundPowerSaver backgroundPowerSaver;
 
     @Inject
