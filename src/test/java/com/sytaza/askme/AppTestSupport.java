@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.provider.Settings;
 
 import com.valtatec.sdk.Api.JobApiServiceHost;
 import com.valtatec.sdk.Base.Config;
@@ -15,9 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The host's part for the app: a process start (fresh SDK singletons, the sticky battery broadcast
- * a device always has, then the manifest's Application, created lazily by Robolectric) and the
- * launcher activity started as Android starts it, from the manifest's MAIN/LAUNCHER filter.
+ * The host's part for the app: a process start (fresh SDK singletons, the device id and the
+ * sticky battery broadcast a device always has, then the manifest's Application, created lazily
+ * by Robolectric) and the launcher activity started as Android starts it, from the manifest's MAIN/LAUNCHER filter.
  * Test classes using it carry @LazyApplication(LazyLoad.ON).
  */
 public class AppTestSupport {
@@ -28,6 +29,8 @@ public class AppTestSupport {
         Config.baseUrl = baseUrl;
         ActivityThread thread = (ActivityThread) RuntimeEnvironment.getActivityThread();
         Context system = thread.getSystemContext();
+        Settings.Secure.putString(system.getContentResolver(), Settings.Secure.ANDROID_ID,
+                SdkTestSupport.ANDROID_ID);
         system.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra("level", 80).putExtra("scale", 100));
         return RuntimeEnvironment.getApplication();

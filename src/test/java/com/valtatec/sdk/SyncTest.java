@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.provider.Settings;
 import android.util.Base64;
 import android.util.Log;
 
@@ -39,8 +38,6 @@ public class SyncTest {
     @Before
     public void setUp() throws Exception {
         sdk = new SdkTestSupport();
-        // A device has its ANDROID_ID set by the OS; Robolectric leaves it unset.
-        Settings.Secure.putString(sdk.app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         manager = (ValtatecManager) sdk.start();
     }
 
@@ -75,7 +72,7 @@ public class SyncTest {
         RecordedRequest first = sdk.takeRequest();
         String path = first.getPath();
         String unsigned = path.substring(0, path.indexOf("&signature="));
-        assertEquals("/sync/5?device=ANa1b2c3d4e5f60718&env=A2.4.3&client=" + SdkTestSupport.CLIENT_ID
+        assertEquals("/sync/5?device=AN" + SdkTestSupport.ANDROID_ID + "&env=A2.4.3&client=" + SdkTestSupport.CLIENT_ID
                 + "&syncver=0", unsigned);
         Mac mac = Mac.getInstance("HmacSHA1");
         mac.init(new SecretKeySpec(Base64.decode(SdkTestSupport.CLIENT_SECRET, Base64.URL_SAFE), "HmacSHA1"));
@@ -157,7 +154,7 @@ public class SyncTest {
     public void ppidIsHashedUntilALongOneIsSet() throws Exception {
         MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
         StringBuilder hex = new StringBuilder();
-        for (byte b : sha1.digest(("PPIDANa1b2c3d4e5f60718" + sdk.app.getPackageName()).getBytes("UTF-8"))) {
+        for (byte b : sha1.digest(("PPIDAN" + SdkTestSupport.ANDROID_ID + sdk.app.getPackageName()).getBytes("UTF-8"))) {
             hex.append(String.format("%02X", b));
         }
         assertEquals(hex.toString(), manager.getPPID());
