@@ -76,9 +76,7 @@ public class BeaconTest {
     /** Runs the queued send; the backend answers with the given messages. */
     private List<JSONObject> sync(JSONObject... answer) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        sdk.answer(++syncver, answer);
-        sdk.runQueuedWork();
-        return SdkTestSupport.messages(sdk.takeRequest());
+        return SdkTestSupport.messages(sdk.sync(++syncver, answer));
     }
 
     /** The sent messages of the given type. */

@@ -48,9 +48,7 @@ public class CampaignTest {
         JSONObject payload = new JSONObject().put("id", id).put("view", view)
                 .put("notification", new JSONObject().put("body", "Lunch deal")
                         .put("largetext", "Two for one").put("alert", "Deal"));
-        sdk.answer(1, SdkTestSupport.message("donotify", payload));
-        sdk.runQueuedWork();
-        sdk.takeRequest();
+        sdk.sync(1, SdkTestSupport.message("donotify", payload));
         NotificationManager nm = (NotificationManager) sdk.app.getSystemService(Context.NOTIFICATION_SERVICE);
         return shadowOf(nm).getNotification(id);
     }
@@ -59,9 +57,7 @@ public class CampaignTest {
     private List<JSONObject> tap(Notification n) throws Exception {
         n.contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
-        sdk.answer(2);
-        sdk.runQueuedWork();
-        return SdkTestSupport.messages(sdk.takeRequest());
+        return SdkTestSupport.messages(sdk.sync(2));
     }
 
     @Test

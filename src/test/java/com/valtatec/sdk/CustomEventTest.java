@@ -28,9 +28,7 @@ public class CustomEventTest {
     public void setUp() throws Exception {
         sdk = new SdkTestSupport();
         manager = sdk.start();
-        sdk.answer(1);
-        sdk.runQueuedWork();
-        sdk.takeRequest();
+        sdk.sync(1);
     }
 
     @Test
@@ -38,9 +36,7 @@ public class CustomEventTest {
         manager.triggerCustomEvent(42, EventType.ONESHOT, "door");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(sdk.workQueued());
-        sdk.answer(2);
-        sdk.runQueuedWork();
-        List<JSONObject> sent = SdkTestSupport.messages(sdk.takeRequest());
+        List<JSONObject> sent = SdkTestSupport.messages(sdk.sync(2));
         assertEquals(1, sent.size());
         assertEquals("evcustom", sent.get(0).getString("type"));
         JSONObject payload = sent.get(0).getJSONObject("payload");

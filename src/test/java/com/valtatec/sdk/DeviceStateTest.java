@@ -40,9 +40,7 @@ public class DeviceStateTest {
 
     private List<JSONObject> sync() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        sdk.answer(++syncver);
-        sdk.runQueuedWork();
-        return SdkTestSupport.messages(sdk.takeRequest());
+        return SdkTestSupport.messages(sdk.sync(++syncver));
     }
 
     private static JSONObject payload(List<JSONObject> messages, String type) throws Exception {

@@ -58,9 +58,7 @@ public class MultiLoggerTest {
 
     @Test
     public void queueLevelFiltersLogMessagesWithoutRecursing() throws Exception {
-        sdk.answer(1);
-        sdk.runQueuedWork();
-        sdk.takeRequest();
+        sdk.sync(1);
 
         manager.settings.logLevelMessageQueue = "warning";
         // every queued message now asks for a send, and that request itself logs a warning
@@ -69,9 +67,7 @@ public class MultiLoggerTest {
         manager.log.w("LoggerTest", "above");
         manager.settings.logLevelMessageQueue = "none";
 
-        sdk.answer(2);
-        sdk.runQueuedWork();
-        List<JSONObject> sent = SdkTestSupport.messages(sdk.takeRequest());
+        List<JSONObject> sent = SdkTestSupport.messages(sdk.sync(2));
         assertEquals(1, sent.size());
         assertEquals("log", sent.get(0).getString("type"));
         assertTrue(sent.get(0).getJSONObject("payload").toString().contains("LoggerTest: above"));

@@ -34,9 +34,7 @@ public class ServiceTest {
     public void setUp() throws Exception {
         sdk = new SdkTestSupport();
         manager = sdk.start();
-        sdk.answer(1);
-        sdk.runQueuedWork();
-        sdk.takeRequest();
+        sdk.sync(1);
     }
 
     @Test

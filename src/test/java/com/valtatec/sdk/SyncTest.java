@@ -58,18 +58,14 @@ public class SyncTest {
         assertEquals(1, sdk.server.getRequestCount());
 
         manager.refreshForced();
-        sdk.answer(8);
-        sdk.runQueuedWork();
-        RecordedRequest again = sdk.takeRequest();
+        RecordedRequest again = sdk.sync(8);
         assertTrue(again.getPath().contains("&syncver=0&"));
         assertEquals(INFO, SdkTestSupport.types(SdkTestSupport.messages(again)));
     }
 
     @Test
     public void requestIsSignedAndCarriesSyncver() throws Exception {
-        sdk.answer(42);
-        sdk.runQueuedWork();
-        RecordedRequest first = sdk.takeRequest();
+        RecordedRequest first = sdk.sync(42);
         String path = first.getPath();
         String unsigned = path.substring(0, path.indexOf("&signature="));
         assertEquals("/sync/5?device=AN" + SdkTestSupport.ANDROID_ID + "&env=A2.4.3&client=" + SdkTestSupport.CLIENT_ID
@@ -104,13 +100,11 @@ public class SyncTest {
     @Test
     public void serverMessagesAreApplied() throws Exception {
         JSONArray triggers = new JSONArray().put(new JSONObject().put("id", "t1").put("blocktime", "5"));
-        sdk.answer(1,
+        sdk.sync(1,
                 SdkTestSupport.message("nosuchtype", new JSONObject().put("x", 1)),
                 SdkTestSupport.message("opmode", new JSONObject().put("maxQueueItems", 2).put("sendfix", "N")),
                 SdkTestSupport.message("custset", new JSONObject().put("level", "gold")),
                 SdkTestSupport.message("trigdef", triggers));
-        sdk.runQueuedWork();
-        sdk.takeRequest();
 
         assertEquals("gold", ValtatecManager.userPropertyService().getPropertyString("level"));
         assertEquals(triggers.toString(), new String(Files.readAllBytes(
@@ -134,9 +128,7 @@ public class SyncTest {
         manager.setLogLevel(Log.DEBUG);
         assertEquals(3, manager.getLogLevel());
 
-        sdk.answer(1, SdkTestSupport.message("opmode", new JSONObject().put("loglevmq", "warning")));
-        sdk.runQueuedWork();
-        sdk.takeRequest();
+        sdk.sync(1, SdkTestSupport.message("opmode", new JSONObject().put("loglevmq", "warning")));
 
         // a new process start with loglevmq on, read from disk
         manager = (ValtatecManager) sdk.start();

@@ -25,18 +25,14 @@ public class UserPropertyTest {
     public void setUp() throws Exception {
         sdk = new SdkTestSupport();
         sdk.start();
-        sdk.answer(1);
-        sdk.runQueuedWork();
-        sdk.takeRequest();
+        sdk.sync(1);
     }
 
     /** Sends what is queued; returns the one devcustset payload sent. */
     private JSONObject sendProperties(long syncver) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(sdk.workQueued());
-        sdk.answer(syncver);
-        sdk.runQueuedWork();
-        List<JSONObject> sent = SdkTestSupport.messages(sdk.takeRequest());
+        List<JSONObject> sent = SdkTestSupport.messages(sdk.sync(syncver));
         assertEquals("[devcustset]", SdkTestSupport.types(sent).toString());
         return sent.get(0).getJSONObject("payload");
     }

@@ -88,11 +88,9 @@ public class LocationTest {
 
     /** A backend answer of opmode maxmonregions and three fences, delivered by a sync. */
     private void syncFences(long maxmonregions) throws Exception {
-        sdk.answer(maxmonregions, SdkTestSupport.message("opmode",
+        sdk.sync(maxmonregions, SdkTestSupport.message("opmode",
                 new JSONObject().put("maxmonregions", maxmonregions).put("loglevcon", "info")),
                 threeFences());
-        sdk.runQueuedWork();
-        sdk.takeRequest();
     }
 
     private static String ids(FenceDef[] fences) {
@@ -126,9 +124,7 @@ public class LocationTest {
     private List<JSONObject> sync() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(sdk.workQueued());
-        sdk.answer(9);
-        sdk.runQueuedWork();
-        return SdkTestSupport.messages(sdk.takeRequest());
+        return SdkTestSupport.messages(sdk.sync(9));
     }
 
     private static List<JSONObject> ofType(List<JSONObject> messages, String type) throws Exception {
@@ -233,9 +229,7 @@ public class LocationTest {
     @Test
     public void geofenceTransitionsAreSent() throws Exception {
         sdk.start();
-        sdk.answer(1);
-        sdk.runQueuedWork();
-        sdk.takeRequest();
+        sdk.sync(1);
 
         deliver(transition(Geofence.GEOFENCE_TRANSITION_ENTER, "ibf42", location(50, 0, 15)));
         JSONObject enter = ofType(sync(), "evfence").get(0);
