@@ -255,14 +255,13 @@ public class GpsManager
 	/**
 	 * 500 m: a move that size counts as significant.
 	 */
-	public static final float SIGNIFICANT_CHANGE_DISTANCE = 500 ;
+	private static final float SIGNIFICANT_CHANGE_DISTANCE = 500 ;
 
 	private void restartSignificantChangeListener()
 	{
 		// Updates arrive on the main looper: the caller may be a worker thread without one.
 		try
 		{
-			locationManager.removeUpdates(locationListener);
 			locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, SIGNIFICANT_CHANGE_DISTANCE, locationListener, Looper.getMainLooper());
 			log.i(TAG, "Significant change listener started");
 		}
