@@ -64,7 +64,7 @@ public class HomeFragment extends Fragment {
             ) {
                 // Called for failed sub-resources too, not only the main page, so one load can
                 // show several toasts.
-                Toast.makeText(mView.getContext(), "Error: " + error.toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mView.getContext(), "Error: " + error.getDescription(), Toast.LENGTH_SHORT).show();
             }
         });
 
