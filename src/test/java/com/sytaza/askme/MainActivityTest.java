@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebResourceError;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -87,10 +89,22 @@ public class MainActivityTest {
     }
 
     @Test
-    public void homeLoadsTheWebAppWithJavaScript() throws Exception {
+    public void homeLoadsTheWebAppWithJavaScriptAndToastsWhatFailed() throws Exception {
         WebView web = click(AppTestSupport.launch(), R.id.button_home).findViewById(R.id.web_app_home);
         assertEquals("https://webapp.example/app/#/login", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
+        web.getWebViewClient().onReceivedError(web, null, new WebResourceError() {
+            @Override
+            public int getErrorCode() {
+                return android.webkit.WebViewClient.ERROR_HOST_LOOKUP;
+            }
+
+            @Override
+            public CharSequence getDescription() {
+                return "net::ERR_NAME_NOT_RESOLVED";
+            }
+        });
+        assertEquals("Error: net::ERR_NAME_NOT_RESOLVED", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -157,6 +171,18 @@ public class MainActivityTest {
         map.put("text", text);
         map.put("image", "");
         return map;
+    }
+
+    @Test
+    public void introductionShowsThePictureAgainOnARowReusedFromAnEntryWithout() {
+        HashMap<String, String> withPicture = entry("T2", "X2");
+        withPicture.put("image", "intro/ask.png");
+        IntroductionAdapter adapter = new IntroductionAdapter(app,
+                new ArrayList<>(Arrays.asList(entry("T1", "X1"), withPicture)));
+        IntroductionAdapter.MyViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.item_image).getVisibility());
     }
 
     @Test

@@ -62,6 +62,7 @@ public class IntroductionAdapter extends RecyclerView.Adapter<IntroductionAdapte
             }
 
             if (!image.isEmpty()) {
+                holder.igView.setVisibility(View.VISIBLE);
                 try {
                     // If the asset cannot be opened, the trace is printed and the row keeps
                     // whatever drawable it had.
