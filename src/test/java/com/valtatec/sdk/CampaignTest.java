@@ -12,6 +12,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PermissionInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -111,11 +113,21 @@ public class CampaignTest {
     }
 
     @Test
-    public void tapForUnknownIdDoesNothing() throws Exception {
+    public void tapForUnknownIdDoesNothingAndOtherAppsCannotTap() throws Exception {
         donotify(7, new JSONObject().put("type", "url").put("url", "https://shop.example/deal"));
         sdk.app.sendBroadcast(new Intent("com.valtatec.sdk.event.actionNotification").putExtra("cosnot.id", 99));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sdk.workQueued());
         assertNull(shadowOf(sdk.app).getNextStartedActivity());
+
+        // the tap receiver takes only senders holding a permission that the app's signature gives
+        String permission = null;
+        for (ShadowApplication.Wrapper w : shadowOf(sdk.app).getRegisteredReceivers()) {
+            if (w.getIntentFilter().hasAction("com.valtatec.sdk.event.actionNotification")) {
+                permission = w.broadcastPermission;
+            }
+        }
+        assertEquals(PermissionInfo.PROTECTION_SIGNATURE,
+                sdk.app.getPackageManager().getPermissionInfo(permission, 0).getProtection());
     }
 }

@@ -71,8 +71,10 @@ public class ActionManager {
             }
         };
         // Registered on the context passed in, not through the LocalBroadcastManager used for the
-        // outgoing event.
-        this.appContext.registerReceiver(mReceiver, filter);
+        // outgoing event. Only senders holding the app's signature permission reach it, as the
+        // notification's own PendingIntent does; other apps do not.
+        this.appContext.registerReceiver(mReceiver, filter,
+                this.appContext.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
 
 
     }
