@@ -120,10 +120,12 @@ public class BeaconTest {
         monitor.didExitRegion(altRegion("r1", UUID_A));          // no longer defined
         monitor.didEnterRegion(altRegion("rx", UUID_A));         // never defined
         monitor.didDetermineStateForRegion(MonitorNotifier.OUTSIDE, altRegion("r2", UUID_B));
-        events = ofType(sync(), "evbreg");
+        // an answer whose regions do not parse leaves the regions as they are
+        events = ofType(sync(SdkTestSupport.message("iregdef", region("r4", UUID_A, "Door"))), "evbreg");
         assertEquals(1, events.size());
         assertEquals("{\"io\":\"o\",\"uuid\":\"" + UUID_B + "\",\"rid\":\"r2\",\"name\":\"Shop\"}",
                 events.get(0).toString());
+        assertEquals(new TreeSet<>(java.util.Arrays.asList("r2=" + UUID_B, "r3=" + UUID_C)), monitoredIds());
     }
 
     private static double distance;

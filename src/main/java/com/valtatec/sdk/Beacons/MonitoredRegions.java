@@ -58,8 +58,7 @@ public class MonitoredRegions {
     public void defineNewRegions(String regionDefJson) {
 
         RegionDef[] regions = deserialize(regionDefJson);
-        // Unparsable JSON yields an empty array, which passes this check and detaches every
-        // current region.
+        // Unparsable JSON yields null, so the current regions stay as they are.
         if (regions != null) {
             // The diff must run before this.regions is replaced, because it compares the old set
             // with the new one.
@@ -165,7 +164,9 @@ public class MonitoredRegions {
     }
 
     public RegionDef[] readFromDisk() {
-        return deserialize(persistence.load("regions"));
+        // An unreadable file counts as no regions.
+        RegionDef[] stored = deserialize(persistence.load("regions"));
+        return stored == null ? new RegionDef[0] : stored;
     }
 
     public String serialize() {
@@ -181,7 +182,7 @@ public class MonitoredRegions {
         } catch (Exception e) {
             log.w (TAG, "readFromDisk: Could not read inbSettngs.json - " + e.getMessage());
         }
-        return new RegionDef[0];
+        return null;
 
     }
 

@@ -205,7 +205,9 @@ public class FenceDefinitions {
     }
 
     public FenceDef[] readFromDisk() {
-        return deserialize(persistence.load("fences"));
+        // An unreadable file counts as no fences.
+        FenceDef[] stored = deserialize(persistence.load("fences"));
+        return stored == null ? new FenceDef[0] : stored;
     }
 
     public String serialize() {
@@ -213,7 +215,7 @@ public class FenceDefinitions {
     }
 
     /**
-     * Null input or unparsable JSON gives an empty array rather than null.
+     * Null input gives an empty array, and unparsable JSON gives null.
      */
     public FenceDef[] deserialize(String data) {
         if (data == null)
@@ -223,7 +225,7 @@ public class FenceDefinitions {
             return gsonFactory.get().fromJson(data, FenceDef[].class);
         } catch (Exception e) {
             log.w(TAG, "readFromDisk: Could not read inbSettngs.json - " + e.getMessage());
-            return new FenceDef[0];
+            return null;
         }
     }
 }

@@ -147,6 +147,10 @@ public class LocationTest {
         // The nearest edges, not centers; more fences than the limit: listen for moves.
         assertEquals("3,2", ids(definitions().getFences()));
         assertEquals(1, listeners().size());
+        // fences that do not parse leave the stored ones as they are
+        assertEquals(0, definitions().defineNewFences(fence(4, 0, 10).toString()));
+        assertEquals("3,2", ids(definitions().getFences()));
+        assertEquals(3, new JSONArray(read("valtatec_fences.json")).length());
         // Play services is not connected: the change waits for onConnected.
         assertTrue(logged("api client not yet connected"));
 
