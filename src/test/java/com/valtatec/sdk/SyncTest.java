@@ -4,9 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Base64;
 import android.util.Log;
+
+import com.valtatec.sdk.Api.Messages.MessageReceiveOfflineTriggerDefinitions;
+import com.valtatec.sdk.Campaigns.Triggers;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -14,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -99,7 +110,10 @@ public class SyncTest {
 
     @Test
     public void serverMessagesAreApplied() throws Exception {
-        JSONArray triggers = new JSONArray().put(new JSONObject().put("id", "t1").put("blocktime", "5"));
+        JSONArray triggers = new JSONArray().put(new JSONObject().put("id", "t1").put("blocktime", "5")
+                .put("proxspec", "r").put("rid", "r1")
+                .put("notify", new JSONObject().put("actiondelay", false).put("action", false))
+                .put("action", new JSONObject().put("type", "appaction").put("arg", "coupon")));
         sdk.sync(1,
                 SdkTestSupport.message("nosuchtype", new JSONObject().put("x", 1)),
                 SdkTestSupport.message("opmode", new JSONObject().put("maxQueueItems", 2).put("sendfix", "N")),
@@ -113,6 +127,20 @@ public class SyncTest {
                 sdk.file("valtatec_settings.json").toPath()), "UTF-8"));
         assertEquals(2, stored.getLong("maxQueueItems"));
         assertEquals("N", stored.getString("sendfix"));
+
+        // a proximity match fires the trigger: its app action reaches the app
+        final List<String> appactions = new ArrayList<>();
+        LocalBroadcastManager.getInstance(sdk.app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                appactions.add(intent.getStringExtra("arg"));
+            }
+        }, new IntentFilter("com.valtatec.sdk.event.appaction"));
+        Triggers fired = ReflectionHelpers.getField(new MessageReceiveOfflineTriggerDefinitions(), "triggers");
+        fired.initTriggers();
+        fired.execTrigger("r", new JSONObject().put("rid", "r1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("coupon"), appactions);
 
         manager.refreshForced();
         for (int i = 0; i < 3; i++) {

@@ -27,8 +27,9 @@ public class Trigger {
     }
 
     ////////// Equals implementation
-    public boolean equals(Trigger trg){
-        return this.getTriggerId().equals(trg.getTriggerId());
+    @Override
+    public boolean equals(Object trg){
+        return trg instanceof Trigger && this.getTriggerId().equals(((Trigger) trg).getTriggerId());
     }
 
     @Override

@@ -14,6 +14,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -72,9 +73,9 @@ public class Triggers {
 	 * This function implement the trigger notification request.
 	 * 		Parameter trigger is the json object of the trigger.
 	 */
-	private void localNotify(JSONObject trigger){
+	private void localNotify(JSONObject trigger) throws JSONException {
 		// A missing key or a non-numeric blocktime lands in the catch, and the trigger is neither
-		// run nor recorded.
+		// run nor recorded; the error goes on to execOne, which then reports failure.
 		try {
 			JSONObject action = trigger.getJSONObject("action");
 			String tid = trigger.getString("id");
@@ -97,7 +98,7 @@ public class Triggers {
 					}
 				}
 
-				if ( trigger.getString("action").equals("appaction") ){
+				if ( action.getString("type").equals("appaction") ){
 					log.i(TAG, "Trigger callback appaction for "+trigger);
 					cos.sendEventNotification("appaction", action);
 				}
@@ -114,6 +115,7 @@ public class Triggers {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
@@ -162,7 +164,7 @@ public class Triggers {
 	 */
 	private boolean execOne(JSONObject trigger){
 		// Returns true only when notify.actiondelay is false; a missing "notify", "actiondelay" or
-		// "action" key returns false.
+		// "action" key, or a local notification that fails, returns false.
 		log.i(TAG, "Exec Trigger "+trigger);
 
 
