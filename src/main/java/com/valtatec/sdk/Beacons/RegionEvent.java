@@ -47,10 +47,11 @@ public class RegionEvent {
 
     public void handleIo(InOut io, String rid) {
         RegionDef regionDef = regionsMonitor.findById(rid);
-        // Also hit by an exit for a region that has since been removed from the definitions, which
-        // leaves its id in inRegions.
+        // Also hit by an exit for a region that has since been removed from the definitions; its id
+        // leaves inRegions, so a later enter of a redefined region counts.
         if (regionDef==null) {
             log.w (TAG, "Region not defined, ignore " + rid);
+            if (io == InOut.OUT) inRegions.remove(rid);
             return;
         }
 

@@ -196,7 +196,7 @@ public class FenceDefinitions {
         } catch (Exception e) {
             log.e(TAG, "Error calculating closest fences");
         }
-        return Arrays.copyOf(allFences, (int) maxNrActiveFences);
+        return Arrays.copyOf(allFences, (int) Math.min(allFences.length, maxNrActiveFences));
     }
 
     // ---------------- Serialization/Deserialization -------------------------------------------

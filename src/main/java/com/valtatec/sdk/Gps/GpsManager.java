@@ -158,7 +158,7 @@ public class GpsManager
 		return lastFix;
 	}
 
-	public void setLastFixFromLocation(Location location)
+	public synchronized void setLastFixFromLocation(Location location)
 	{
 		// The new fix is held locally (hiding the field) and becomes lastFix only once accepted.
 		GpsFix lastFix = new GpsFix(location);

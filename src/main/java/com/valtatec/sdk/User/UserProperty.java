@@ -118,7 +118,7 @@ public class UserProperty {
 	}
 
 	public boolean equals(String value) {
-		return (type == Type.STRING && stringvalue.equals(value));
+		return (type == Type.STRING && (stringvalue == null ? value == null : stringvalue.equals(value)));
 	}
 
 	public boolean equals(long value) {

@@ -256,7 +256,8 @@ public class BeaconDef {
 
         // Compares uuid (case-sensitive), major and minor; readings and proximity state play no
         // part.
-        return other.uuid.equals(this.uuid) && other.major == this.major && other.minor == this.minor;
+        return (other.uuid == null ? this.uuid == null : other.uuid.equals(this.uuid))
+                && other.major == this.major && other.minor == this.minor;
     }
 
     @Override
