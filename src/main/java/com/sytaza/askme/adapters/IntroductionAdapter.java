@@ -63,14 +63,14 @@ public class IntroductionAdapter extends RecyclerView.Adapter<IntroductionAdapte
 
             if (!image.isEmpty()) {
                 holder.igView.setVisibility(View.VISIBLE);
-                try {
-                    // If the asset cannot be opened, the trace is printed and the row keeps
-                    // whatever drawable it had.
-                    InputStream ims = context.getAssets().open(image);
+                try (InputStream ims = context.getAssets().open(image)) {
+                    // If the asset cannot be opened, the trace is printed and the row shows no
+                    // picture rather than an earlier row's.
                     Drawable d = Drawable.createFromStream(ims, null);
                     holder.igView.setImageDrawable(d);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    holder.igView.setImageDrawable(null);
                 }
             } else {
                 holder.igView.setVisibility(View.GONE);
