@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowService;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -75,5 +76,20 @@ public class ServiceTest {
         assertNull(sdk.server.takeRequest(300, TimeUnit.MILLISECONDS));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("[evcustom]", SdkTestSupport.types(SdkTestSupport.messages(sdk.takeRequest())).toString());
+
+        // a later start without delay sends at once; the service stays for the start still waiting
+        ServiceController<ApiService> api = Robolectric.buildService(ApiService.class,
+                new Intent().putExtra("delay", 5000L)).create().startCommand(0, 1);
+        Looper worker = ReflectionHelpers.getField(api.get(), "mServiceLooper");
+        manager.triggerCustomEvent(43, EventType.IN, "door");
+        shadowOf(Looper.getMainLooper()).idle();
+        sdk.answer(3);
+        api.withIntent(new Intent()).startCommand(0, 2);
+        assertEquals("[evcustom]", SdkTestSupport.types(SdkTestSupport.messages(sdk.takeRequest())).toString());
+        shadowOf(worker).idle();
+        assertFalse(shadowOf(api.get()).isStoppedBySelf());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        shadowOf(worker).idle();
+        assertEquals(2, shadowOf(api.get()).getStopSelfId());
     }
 }

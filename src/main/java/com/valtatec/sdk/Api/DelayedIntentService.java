@@ -19,6 +19,7 @@ public abstract class DelayedIntentService extends Service {
     private volatile Handler mServiceHandler;
     private String mName;
     private boolean mRedelivery;
+    private int mLastStartId;
 
     public DelayedIntentService(String name) {
         super();
@@ -40,8 +41,11 @@ public abstract class DelayedIntentService extends Service {
             @Override
             public void handleMessage(Message msg) {
                 onHandleIntent((Intent)msg.obj);
-                // stopSelf(startId) stops the service only when this start is the most recent one.
-                stopSelf(msg.arg1);
+                // Stops only when no start is still waiting for its delay, and stopSelf(startId)
+                // with the latest start seen here keeps the service if a newer one has arrived.
+                synchronized (DelayedIntentService.this) {
+                    if (!hasMessages(0)) stopSelf(mLastStartId);
+                }
             }
         };
     }
@@ -52,7 +56,10 @@ public abstract class DelayedIntentService extends Service {
         msg.arg1 = startId;
         msg.obj = intent;
         // "delay" is in milliseconds and is 0 when absent. The intent must be non-null here.
-        mServiceHandler.sendMessageDelayed(msg, intent.getLongExtra("delay", 0));
+        synchronized (this) {
+            mServiceHandler.sendMessageDelayed(msg, intent.getLongExtra("delay", 0));
+            mLastStartId = startId;
+        }
     }
 
     @Override
