@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import okhttp3.mockwebserver.MockResponse;
+
 @RunWith(RobolectricTestRunner.class)
 public class UserPropertyTest {
     private SdkTestSupport sdk;
@@ -56,7 +58,12 @@ public class UserPropertyTest {
         assertTrue(props.hasTag("vip"));
         assertFalse(props.hasTag("new"));
 
-        JSONObject sent = sendProperties(2);
+        // the backend fails the first send: the next one carries the properties again
+        shadowOf(Looper.getMainLooper()).idle();
+        sdk.server.enqueue(new MockResponse().setResponseCode(500));
+        sdk.runQueuedWork();
+        assertEquals(4, SdkTestSupport.messages(sdk.takeRequest()).get(0).getJSONObject("payload").length());
+        JSONObject sent = SdkTestSupport.messages(sdk.sync(2)).get(0).getJSONObject("payload");
         assertEquals(4, sent.length());
         assertEquals("Ann", sent.getString("name"));
         assertEquals(42, sent.getLong("age"));

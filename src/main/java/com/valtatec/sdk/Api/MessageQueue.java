@@ -73,7 +73,7 @@ public class MessageQueue {
      * its own id and place, and the new message object is not queued. A null overwriteOld throws
      * on unboxing.
      */
-    public void queueMessage(Message message, Boolean overwriteOld, Long msecDelay) {
+    public synchronized void queueMessage(Message message, Boolean overwriteOld, Long msecDelay) {
         boolean found = false;
         if (overwriteOld) {
             for (Message m : sendqueue) {
@@ -101,7 +101,7 @@ public class MessageQueue {
     /**
      * Adds the message without matching by type and without scheduling a send.
      */
-    public void queueSingleMessage(Message message) {
+    public synchronized void queueSingleMessage(Message message) {
         sendqueue.add(message);
     }
 
@@ -127,12 +127,16 @@ public class MessageQueue {
     public void send() {
         MessageList list = new MessageList();
 
-        if (sendqueue.size() == 0) {
-            return; // don't do anything.
-        }
+        // The queue is shared with the threads that queue messages; the request itself runs
+        // outside the lock.
+        synchronized (this) {
+            if (sendqueue.size() == 0) {
+                return; // don't do anything.
+            }
 
-        // At most maxQueueItems messages go out per send, and the rest wait for the next request.
-        list.takeFrom(sendqueue, (int) settings.maxQueueItems);
+            // At most maxQueueItems messages go out per send, and the rest wait for the next request.
+            list.takeFrom(sendqueue, (int) settings.maxQueueItems);
+        }
 
         // If encoding fails, an empty array is posted.
         String postdata = "[]";
@@ -149,7 +153,9 @@ public class MessageQueue {
         if (jsonData == null) {
             //put the messages back in the send queue when writing to the channel failed.
             // The batch goes back at the head in its own order: A, B, C come back as A, B, C.
-            sendqueue.addAll(0, list.messages);
+            synchronized (this) {
+                sendqueue.addAll(0, list.messages);
+            }
             log.e(TAG, "Error communicating with backend. Will retry later.");
             return;
         } else if (channelAdapter.getNewSyncver() != null) {
@@ -157,6 +163,7 @@ public class MessageQueue {
             // URL carries it.
             settings.setLong("syncver", Long.parseLong(channelAdapter.getNewSyncver()));
         }
+        list.success();
 
 
         if (jsonData.length() == 0) {

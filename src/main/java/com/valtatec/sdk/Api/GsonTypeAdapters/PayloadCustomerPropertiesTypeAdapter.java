@@ -27,7 +27,7 @@ public class PayloadCustomerPropertiesTypeAdapter extends TypeAdapter<PayloadCus
             UserProperty property = entry.getValue();
             if (property.sendToServer()) {
                 log += entry.getKey() + ":" + property.toString() + ";";
-                // A type outside these four writes no field, but it is still logged and reset.
+                // A type outside these four writes no field, but it is still logged and recorded.
                 switch (property.getType()) {
                     case LONG:
                         jsonWriter.name(entry.getKey()).value(property.getLong(0));
@@ -47,9 +47,10 @@ public class PayloadCustomerPropertiesTypeAdapter extends TypeAdapter<PayloadCus
                         jsonWriter.endArray();
                         break;
                 }
-                // Writing has side effects: each written property is reset, and the
-                // "key:toString;" summary is saved with setLastMessage.
-                property.resetSource(); // we've now sent this one...
+                // Writing has side effects: each written property is recorded, to be reset once
+                // the backend has taken it, and the "key:toString;" summary is saved with
+                // setLastMessage.
+                value.written(property);
             }
         }
         jsonWriter.endObject();

@@ -5,6 +5,8 @@ import com.valtatec.sdk.Inject.Injector;
 import com.valtatec.sdk.User.UserProperty;
 import com.valtatec.sdk.User.UserPropertyAdapter;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -23,6 +25,10 @@ public class PayloadCustomerProperties implements Payload {
      * Empty until setLastMessage is called, and never null unless null is passed in.
      */
     private String lastGeneratedJson = "";
+    /**
+     * The properties that serialization wrote; success() resets them.
+     */
+    private List<UserProperty> writtenProperties = new ArrayList<>();
 
     @Inject
     public PayloadCustomerProperties(){
@@ -48,7 +54,14 @@ public class PayloadCustomerProperties implements Payload {
         return lastGeneratedJson;
     }
 
+    public void written(UserProperty property){
+        writtenProperties.add(property);
+    }
+
     public void success(){
+        for (UserProperty property : writtenProperties) {
+            property.resetSource(); // we've now sent this one...
+        }
     }
 
 }
