@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -58,11 +59,13 @@ public class ServiceTest {
         assertTrue(service.isForegroundStopped());
 
         controller = Robolectric.buildService(ForegroundService.class, start).create().startCommand(0, 1);
-        service = shadowOf(controller.get());
+        // a sticky restart after the process died brings no intent
+        assertEquals(Service.START_STICKY, controller.get().onStartCommand(null, Service.START_FLAG_RETRY, 2));
+        // stopped, not started: nothing has to go to the foreground before it stops
         ForegroundService.stopForegroundService(sdk.app);
-        controller.withIntent(shadowOf(sdk.app).getNextStartedService()).startCommand(0, 2);
-        assertTrue(service.isForegroundStopped());
-        assertTrue(service.isStoppedBySelf());
+        assertNull(shadowOf(sdk.app).getNextStartedService());
+        assertEquals(ForegroundService.class.getName(),
+                shadowOf(sdk.app).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test

@@ -43,14 +43,17 @@ public class ForegroundService extends Service {
     public void onDestroy() {
 
         super.onDestroy();
+        killTimer();
         Log.i(TAG, "In onDestroy");
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        // Any other action is ignored, but the service is still restarted as sticky.
-        if (intent.getAction().equals(Constants.ForegroundServiceConstants.STARTFOREGROUND_ACTION)) {
+        // Any other action is ignored, but the service is still restarted as sticky; a sticky
+        // restart brings no intent at all.
+        String action = (intent == null) ? null : intent.getAction();
+        if (Constants.ForegroundServiceConstants.STARTFOREGROUND_ACTION.equals(action)) {
             Log.i(TAG, "Received Start Foreground Intent");
             String description = intent.getStringExtra("description");
 
@@ -81,7 +84,7 @@ public class ForegroundService extends Service {
                 Log.w(TAG, "No delay.. no autokill");
             }
         } else {
-            if (intent.getAction().equals(Constants.ForegroundServiceConstants.STOPFOREGROUND_ACTION)) {
+            if (Constants.ForegroundServiceConstants.STOPFOREGROUND_ACTION.equals(action)) {
                 Log.w(TAG, "Received Stop Foreground Intent");
                 killTimer();
                 stopForeground(true);
@@ -144,9 +147,10 @@ public class ForegroundService extends Service {
         if (useForeground) {
             Intent intent = new Intent(context, ForegroundService.class);
             intent.setAction(Constants.ForegroundServiceConstants.STOPFOREGROUND_ACTION);
-            // The stop request is delivered as a start command carrying the stop action, and
-            // onStartCommand handles it.
-            context.startForegroundService(intent);
+            // Stopped, not started with the stop action: a foreground start that is not running
+            // yet would have to call startForeground before it could stop. onDestroy ends the
+            // timer, and the system removes the notification.
+            context.stopService(intent);
         }
     }
 
