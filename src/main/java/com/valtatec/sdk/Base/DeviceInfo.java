@@ -32,8 +32,8 @@ public class DeviceInfo {
 
 
     private String deviceId = null;
-    private boolean hasAdvertisingId = false;
-    private String advertisingId = null;
+    private volatile boolean hasAdvertisingId = false;
+    private volatile String advertisingId = null;
 
     @Inject
     public DeviceInfo(Logger log, Cos cos, Settings settings, Persistence persistence) {

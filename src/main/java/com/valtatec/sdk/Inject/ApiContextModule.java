@@ -107,9 +107,9 @@ public class ApiContextModule
 				}
 			});
 
-			if (log.string2level(settings.logLevelConsole) <= Log.DEBUG)
+			if (log.string2level(settings.logLevelConsole) <= Log.VERBOSE)
 			{
-				// BODY writes full request and response bodies to logcat.
+				// BODY writes full request and response bodies to logcat; DEBUG gets BASIC.
 				httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 			}
 			else

@@ -53,6 +53,7 @@ public class MessageReceiveCustomerProperties implements MessageReceive {
             userPropertyAdapter.writeToDisk();
         } catch(Exception e) {
             e.printStackTrace();
+            log.e(TAG, "Cant handle customer properties: " + e.getMessage());
         }
     }
 }

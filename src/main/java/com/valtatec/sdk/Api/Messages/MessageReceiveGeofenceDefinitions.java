@@ -7,7 +7,7 @@ import com.valtatec.sdk.Inject.Injector;
 import javax.inject.Inject;
 
 /**
- * Passes the raw payload text to FenceDefinitions. Any exception is printed and dropped.
+ * Passes the raw payload text to FenceDefinitions. Any exception is printed and logged.
  */
 public class MessageReceiveGeofenceDefinitions implements MessageReceive {
     private static final String TAG = MessageReceiveGeofenceDefinitions.class.getCanonicalName();
@@ -30,6 +30,7 @@ public class MessageReceiveGeofenceDefinitions implements MessageReceive {
             fenceDefinitions.defineNewFences(messagePayload);
         } catch(Exception e) {
             e.printStackTrace();
+            log.e(TAG, "Cant handle fences: " + e.getMessage());
         }
     }
 }

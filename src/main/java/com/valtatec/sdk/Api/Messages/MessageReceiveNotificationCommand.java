@@ -40,6 +40,7 @@ public class MessageReceiveNotificationCommand implements MessageReceive {
             actionManager.activateAction(actionNotification);
         } catch(Exception e) {
             e.printStackTrace();
+            log.e(TAG, "Cant handle notification: " + e.getMessage());
         }
     }
 }

@@ -33,10 +33,9 @@ public class DiskIO implements Persistence{
     @Override
     public void store(String key, String data) {
 
-        try {
-            // MODE_PRIVATE replaces any earlier file for this key, so store overwrites rather than
-            // appends; bytes use the platform default charset.
-            FileOutputStream outputStream = appContext.openFileOutput(filenameFromKey(key), Context.MODE_PRIVATE);
+        // MODE_PRIVATE replaces any earlier file for this key, so store overwrites rather than
+        // appends; bytes use the platform default charset. A failed write still closes the file.
+        try (FileOutputStream outputStream = appContext.openFileOutput(filenameFromKey(key), Context.MODE_PRIVATE)) {
             outputStream.write(data.getBytes());
             outputStream.close();
             log.v(TAG, "store: succesfully written "+filenameFromKey(key));
@@ -49,10 +48,8 @@ public class DiskIO implements Persistence{
     @Override
     public String load(String key) {
 
-        try
+        try (FileInputStream inputStream = appContext.openFileInput(filenameFromKey(key)))
         {
-            FileInputStream inputStream = appContext.openFileInput(filenameFromKey(key));
-
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             StringBuilder sb = new StringBuilder();
