@@ -60,10 +60,13 @@ public class UserPropertyTest {
 
         // the backend fails the first send: the next one carries the properties again
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sdk.workQueued());
         sdk.server.enqueue(new MockResponse().setResponseCode(500));
         sdk.runQueuedWork();
-        assertEquals(4, SdkTestSupport.messages(sdk.takeRequest()).get(0).getJSONObject("payload").length());
-        JSONObject sent = SdkTestSupport.messages(sdk.sync(2)).get(0).getJSONObject("payload");
+        sdk.takeRequest();
+        List<JSONObject> retried = SdkTestSupport.messages(sdk.sync(2));
+        assertEquals("[devcustset]", SdkTestSupport.types(retried).toString());
+        JSONObject sent = retried.get(0).getJSONObject("payload");
         assertEquals(4, sent.length());
         assertEquals("Ann", sent.getString("name"));
         assertEquals(42, sent.getLong("age"));
