@@ -21,7 +21,7 @@ public class ForegroundService extends Service {
     /**
      * Static, so the channel is created at most once per process, even across service instances.
      */
-    private static Boolean fCreated = false;
+    private static Boolean channelCreated = false;
     /**
      * Static so that a later start or stop can cancel the timer of an earlier one.
      */
@@ -156,7 +156,7 @@ public class ForegroundService extends Service {
 
     private static String getMyNotificationChannel(Context context) {
         final String CHANNEL_ID = Constants.ForegroundServiceConstants.CHANNEL_ID;
-        if (!fCreated) {
+        if (!channelCreated) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 String channelName = "Active locations";
@@ -168,7 +168,7 @@ public class ForegroundService extends Service {
                 notificationChannel.setSound(null, null);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
-            fCreated = true;
+            channelCreated = true;
         }
 
         return CHANNEL_ID;

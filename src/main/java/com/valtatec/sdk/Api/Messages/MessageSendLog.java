@@ -13,7 +13,7 @@ public class MessageSendLog extends Message {
     private static final String TAG = MessageSendLog.class.getCanonicalName();
 
     @Inject
-    Lazy<Logger> LazyLog;
+    Lazy<Logger> lazyLog;
 
     @Inject
     public MessageSendLog(){
@@ -29,8 +29,8 @@ public class MessageSendLog extends Message {
         overwriteOld=false;
 
         // For example, tag "Scan" with message "start" gives "Scan: start". The Logger is first
-        // fetched here through LazyLog.
-        payload = new PayloadLog( LazyLog.get().logLevel2String(logLevel) , logTag +": "+ message);
+        // fetched here through lazyLog.
+        payload = new PayloadLog( lazyLog.get().logLevel2String(logLevel) , logTag +": "+ message);
 
         return this;
     }

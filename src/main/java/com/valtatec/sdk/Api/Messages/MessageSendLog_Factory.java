@@ -25,7 +25,7 @@ public final class MessageSendLog_Factory implements Factory<MessageSendLog> {
 
   @Override
   public MessageSendLog get() {
-    // The constructor has already set LazyLog through the component, and the Lazy set below
+    // The constructor has already set lazyLog through the component, and the Lazy set below
     // replaces it.
     MessageSendLog instance = new MessageSendLog();
     Message_MembersInjector.injectMessageQueue(instance, messageQueueProvider.get());

@@ -12,7 +12,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
- * Fills the base fields first, then LazyLog.
+ * Fills the base fields first, then lazyLog.
  */
 public final class MessageSendLog_MembersInjector implements MembersInjector<MessageSendLog> {
   private final Provider<MessageQueue> messageQueueProvider;
@@ -37,13 +37,13 @@ public final class MessageSendLog_MembersInjector implements MembersInjector<Mes
     Message_MembersInjector.injectGson(instance, gsonProvider.get());
     // The provider is wrapped on each injection, so no Logger is requested until log() calls
     // get(). The first one fetched is then kept for this message.
-    instance.LazyLog = DoubleCheck.lazy(logProvider);
+    instance.lazyLog = DoubleCheck.lazy(logProvider);
   }
 
   /**
    * Takes a ready Lazy and does no wrapping.
    */
   public static void injectLazyLog(MessageSendLog instance, Lazy<Logger> lazyLog) {
-    instance.LazyLog = lazyLog;
+    instance.lazyLog = lazyLog;
   }
 }
