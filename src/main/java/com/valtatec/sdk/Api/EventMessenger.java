@@ -17,6 +17,7 @@ import com.valtatec.sdk.Api.Messages.MessageSendFenceEvent;
 import com.valtatec.sdk.Api.Messages.MessageSendGpsStatus;
 import com.valtatec.sdk.Api.Messages.MessageSendOpenNotification;
 import com.valtatec.sdk.Api.Messages.MessageSendPermInfo;
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Base.Settings;
@@ -99,14 +100,14 @@ public class EventMessenger {
         // Listen to local intents
         IntentFilter filter = new IntentFilter();
         // Only actions added to this filter reach the receiver below.
-        filter.addAction("com.valtatec.sdk.event.activityStarted");
-        filter.addAction("com.valtatec.sdk.event.bluetooth");
-        filter.addAction("com.valtatec.sdk.event.gpsfix");
-        filter.addAction("com.valtatec.sdk.event.proximity");
-        filter.addAction("com.valtatec.sdk.event.location");
-        filter.addAction("com.valtatec.sdk.event.notificationopened");
-        filter.addAction("com.valtatec.sdk.event.geofence");
-        filter.addAction("com.valtatec.sdk.event.customevent");
+        filter.addAction(LocalBroadcasts.EVENT_ACTIVITY_STARTED);
+        filter.addAction(LocalBroadcasts.EVENT_BLUETOOTH);
+        filter.addAction(LocalBroadcasts.EVENT_GPSFIX);
+        filter.addAction(LocalBroadcasts.EVENT_PROXIMITY);
+        filter.addAction(LocalBroadcasts.EVENT_LOCATION);
+        filter.addAction(LocalBroadcasts.EVENT_NOTIFICATION_OPENED);
+        filter.addAction(LocalBroadcasts.EVENT_GEOFENCE);
+        filter.addAction(LocalBroadcasts.EVENT_CUSTOMEVENT);
         LocalBroadcastManager.getInstance(context).registerReceiver(mMessageReceiver, filter);
     }
 
@@ -116,7 +117,7 @@ public class EventMessenger {
         public void onReceive(Context context, Intent intent) {
             // Runs on the main thread for each local broadcast matching the filter.
             switch (intent.getAction()) {
-                case "com.valtatec.sdk.event.gpsfix":
+                case LocalBroadcasts.EVENT_GPSFIX:
                     // Only the exact string "Y" turns on sending GPS status.
                     if (settings.sendFix.equals("Y")) {
                         messageSendGpsStatusProvider.get().queue(1400L); // Wait a while
@@ -124,40 +125,40 @@ public class EventMessenger {
                         log.w(TAG, "GpsFix event received, but sendFix is off");
                     }
                     break;
-                case "com.valtatec.sdk.event.bluetooth":
+                case LocalBroadcasts.EVENT_BLUETOOTH:
                     // Device status is queued with no delay; permission info is queued with a
                     // later delay.
                     messageSendDevStatusProvider.get().queue();
                     messageSendPermInfoProvider.get().queue(3000L); // Wait a while
                     break;
-                case "com.valtatec.sdk.event.proximity":
+                case LocalBroadcasts.EVENT_PROXIMITY:
                     // Enum.valueOf throws on a missing or unknown name. Unlike the customevent
                     // branch, nothing here catches it.
-                    BeaconDef beacon = BeaconDef.deserialize(intent.getStringExtra("beacon"));
-                    Proximity prox = Proximity.valueOf(intent.getStringExtra("proximity"));
-                    InOut io = InOut.valueOf(intent.getStringExtra("io"));
+                    BeaconDef beacon = BeaconDef.deserialize(intent.getStringExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_BEACON));
+                    Proximity prox = Proximity.valueOf(intent.getStringExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_PROXIMITY));
+                    InOut io = InOut.valueOf(intent.getStringExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_INOUT));
                     messageSendBeaconProximityProvider.get().with(beacon, prox, io).queue(700L);
                     break;
-                case "com.valtatec.sdk.event.location":
-                    MajorDef location = MajorDef.deserialize(intent.getStringExtra("location"));
-                    InOut io2 = InOut.valueOf(intent.getStringExtra("io"));
+                case LocalBroadcasts.EVENT_LOCATION:
+                    MajorDef location = MajorDef.deserialize(intent.getStringExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_LOCATION));
+                    InOut io2 = InOut.valueOf(intent.getStringExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_INOUT));
                     messageSendBeaconLocationProvider.get().with(location, io2).queue(700L);
                     break;
-                case "com.valtatec.sdk.event.notificationopened":
+                case LocalBroadcasts.EVENT_NOTIFICATION_OPENED:
                     // A missing actionid becomes 0 and is sent as the string "0".
-                    int actionid = intent.getIntExtra("actionid", 0);
-                    String actiontype = intent.getStringExtra("actiontype");
+                    int actionid = intent.getIntExtra(LocalBroadcasts.EVENT_NOTIFICATION_OPENED_EXTRADATA_ACTIONID, 0);
+                    String actiontype = intent.getStringExtra(LocalBroadcasts.EVENT_NOTIFICATION_OPENED_EXTRADATA_ACTIONTYPE);
                     messageSendOpenNotificationProvider.get().with(actiontype, String.valueOf(actionid)).queue(700L);
                     break;
-                case "com.valtatec.sdk.event.geofence":
+                case LocalBroadcasts.EVENT_GEOFENCE:
                     // A missing fence extra becomes 0.
-                    long fence = intent.getLongExtra("fence", 0);
-                    InOut io3 = InOut.valueOf(intent.getStringExtra("io"));
+                    long fence = intent.getLongExtra(LocalBroadcasts.EVENT_GEOFENCE_EXTRADATA_FENCEID, 0);
+                    InOut io3 = InOut.valueOf(intent.getStringExtra(LocalBroadcasts.EVENT_GEOFENCE_EXTRADATA_INOUT));
                     messageSendFenceEventProvider.get().with(fence, io3).queue(700L);
                     break;
-                case "com.valtatec.sdk.event.customevent":
+                case LocalBroadcasts.EVENT_CUSTOMEVENT:
                     try {
-                        long eventid = intent.getLongExtra("eventid", 0);
+                        long eventid = intent.getLongExtra(LocalBroadcasts.EVENT_CUSTOMEVENT_EXTRADATA_EVENTID, 0);
                         // 0 is the default for a missing extra, so 0 cannot be used as an event
                         // id.
                         if (eventid == 0) {
@@ -166,7 +167,7 @@ public class EventMessenger {
                             break;
                         }
 
-                        String sEventType = intent.getStringExtra("eventtype");
+                        String sEventType = intent.getStringExtra(LocalBroadcasts.EVENT_CUSTOMEVENT_EXTRADATA_EVENTTYPE);
                         if (sEventType == null) {
                             log.e(TAG, "Can't send customevent: EVENT_CUSTOMEVENT_EXTRADATA_EVENTTYPE must be set to an eventtype value (IN,OUT or ONESHOT)");
                             break;
@@ -174,7 +175,7 @@ public class EventMessenger {
 
                         // An unknown name throws here; the catch below logs it.
                         EventType eventType = EventType.valueOf(sEventType);
-                        String extra = intent.getStringExtra("extra");
+                        String extra = intent.getStringExtra(LocalBroadcasts.EVENT_CUSTOMEVENT_EXTRADATA_EXTRA);
                         // A missing extra is sent as an empty string.
                         if (extra == null) extra = "";
 
@@ -183,14 +184,14 @@ public class EventMessenger {
                         log.e(TAG, "Can't send customevent: " + e.getMessage());
                     }
                     break;
-                case "com.valtatec.sdk.event.activityStarted":
+                case LocalBroadcasts.EVENT_ACTIVITY_STARTED:
                     // Refresh data if the last refresh is too old
                     refresh(false);
                     // Reboot managers
                     gpsManager.reboot();
                     fenceManager.reboot();
                     break;
-                case "com.valtatec.sdk.event.activityStopped":
+                case LocalBroadcasts.EVENT_ACTIVITY_STOPPED:
                     break;
             }
         }

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.valtatec.sdk.Api.Channels.ChannelAdapter;
 import com.valtatec.sdk.Api.Messages.MessageDispatcher;
 import com.valtatec.sdk.Base.Config;
+import com.valtatec.sdk.Base.Constants;
 import com.valtatec.sdk.Base.DeviceInfo;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Base.Settings;
@@ -114,9 +115,9 @@ public class MessageQueue {
         log.w(TAG, "Enqueue messageSend with " + Long.toString(msecDelay) + " msec delay");
 
         try {
-            Intent intent = new Intent(context, com.valtatec.sdk.Api.JobApiService.class);
+            Intent intent = new Intent(context, JobApiService.class);
             intent.putExtra("delay", msecDelay);
-            com.valtatec.sdk.Api.JobApiService.enqueueWork(context, intent);
+            JobApiService.enqueueWork(context, intent);
         } catch (Exception e) {
             log.e(TAG, "can't send the request." + e.getMessage());
         }
@@ -185,9 +186,9 @@ public class MessageQueue {
     private String makeRequestUrl() {
         String url;
 
-        url = "/sync/5";
+        url = "/sync/" + Constants.API_LEVEL;
         url += "?device=" + deviceInfo.getDeviceUUID();
-        url += "&env=A2.4.3";
+        url += "&env=A" + Constants.INB_ENV;
         url += "&client=" + Config.clientId;
         // Zero when no sync version has been stored yet.
         url += "&syncver=" + settings.getLong("syncver", 0);

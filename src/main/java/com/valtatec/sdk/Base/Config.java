@@ -9,7 +9,7 @@ public class Config {
     /**
      * Not final, so any code can replace the endpoint at runtime.
      */
-    public static String baseUrl = "https://mapi.sdkvendor.example";
+    public static String baseUrl = Constants.SVC_ENDPOINT;
 
     public static String clientId = "";
     public static String clientSecret = "";

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Inject.Injector;
@@ -41,11 +42,11 @@ public class CustomEventManager {
     public void sendCustomEvent(long eventId, EventType eventtype, String extra) {
         log.w(TAG, "Sending custom event:" + eventId + " type:" + eventtype.toString() + " extra:" + extra );
 
-        Intent i = new Intent("com.valtatec.sdk.event.customevent");
-        i.putExtra("eventid", eventId);
+        Intent i = new Intent(LocalBroadcasts.EVENT_CUSTOMEVENT);
+        i.putExtra(LocalBroadcasts.EVENT_CUSTOMEVENT_EXTRADATA_EVENTID, eventId);
         // name() gives "IN", "OUT" or "ONESHOT", not the short code that toString() logs above.
-        i.putExtra("eventtype", eventtype.name());
-        i.putExtra("extra", extra);
+        i.putExtra(LocalBroadcasts.EVENT_CUSTOMEVENT_EXTRADATA_EVENTTYPE, eventtype.name());
+        i.putExtra(LocalBroadcasts.EVENT_CUSTOMEVENT_EXTRADATA_EXTRA, extra);
 
         LocalBroadcastManager.getInstance(appContext).sendBroadcast(i);
     }

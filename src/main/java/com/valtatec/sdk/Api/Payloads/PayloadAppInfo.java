@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.valtatec.sdk.Api.Payload;
 import com.valtatec.sdk.Base.Config;
+import com.valtatec.sdk.Base.Constants;
 import com.valtatec.sdk.Base.DeviceInfo;
 
 import javax.inject.Inject;
@@ -46,8 +47,8 @@ public class PayloadAppInfo implements Payload {
         this.appVersion = devInfo.getAppVersionName();
         this.appName = devInfo.getAppLabel();
         // These are constants, not device readings, and are the same for every instance.
-        this.api = "5";
-        this.environment = "A2.4.3";
+        this.api = Constants.API_LEVEL;
+        this.environment = "A" + Constants.INB_ENV;
         this.locationAlwaysUsageDescription = "N/A";
         this.locationWhenInForegroundDescription = "N/A";
         this.backgroundMode = "none";
