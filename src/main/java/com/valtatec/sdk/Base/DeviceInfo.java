@@ -149,7 +149,7 @@ public class DeviceInfo {
         String carrier = "?";
         try {
             Context context = ValtatecManager.getAppContext();
-            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(context.TELEPHONY_SERVICE);
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             try {
                 carrier = telephonyManager.getSimOperatorName() + "/" + telephonyManager.getNetworkOperatorName();
             } catch (Exception e) {
@@ -171,8 +171,7 @@ public class DeviceInfo {
     public String getAppVersionName() {
         Context context = ValtatecManager.getAppContext();
         try {
-            String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            return versionName;
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (Exception e) {
             return "na";
         }

@@ -157,7 +157,7 @@ public class Settings {
     public void setLong(String key, long value) {
         try {
             Field field = getClass().getDeclaredField(key);
-            long curValue = (long) field.getLong(this);
+            long curValue = field.getLong(this);
             if (curValue != value) {
                 field.setLong(this, value);
                 writeToDisk();
@@ -174,8 +174,7 @@ public class Settings {
      */
     public void writeToDisk() {
         try {
-            String settings = serialize();
-            persistence.store("settings", settings);
+            persistence.store("settings", serialize());
         } catch (Exception e) {
             Log.e(TAG, "writeToDisk exception:" + e.getMessage());
         }
@@ -187,8 +186,7 @@ public class Settings {
     public boolean readFromDisk() {
         try {
             String settings = persistence.load("settings");
-            boolean result = deserialize(settings);
-            return (result);
+            return deserialize(settings);
         } catch (Exception e) {
             Log.e(TAG, "readFromDisk exception:" + e.getMessage());
         }
@@ -196,9 +194,7 @@ public class Settings {
     }
 
     public String serialize() {
-        Gson gson = gsonFactory.get();
-        String ret = gson.toJson(this);
-        return (ret);
+        return gsonFactory.get().toJson(this);
     }
 
     public boolean deserialize(String settings) {

@@ -35,16 +35,14 @@ public class MessageSendCustomerProperties extends Message  {
     public void lastminute() {
 
         // Each call takes a new payload from the provider and replaces any earlier one.
-        PayloadCustomerProperties payloadCustomerProperties = this.payloadCustomerPropertiesProvider.get();
-        payload = payloadCustomerProperties;
+        payload = this.payloadCustomerPropertiesProvider.get();
     }
 
     @Override
     public void success() {
         // payload stays null until lastminute() has run.
         if(payload!=null) {
-            PayloadCustomerProperties payloadCustomerProperties = (PayloadCustomerProperties) payload;
-            payloadCustomerProperties.success();
+            ((PayloadCustomerProperties) payload).success();
         }
     }
 
