@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Base.Persistence.Persistence;
@@ -69,7 +70,7 @@ public class FenceDefinitions {
             log.i(TAG, "Fences initialized. Monitored fences:" + fences.length + " Closest fences:" + closestFences.length);
 
             IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("com.valtatec.sdk.event.gpsfix");
+            intentFilter.addAction(LocalBroadcasts.EVENT_GPSFIX);
             LocalBroadcastManager.getInstance(appContext).registerReceiver(mMessageReceiver, intentFilter);
         } catch (Exception e) {
             log.e(TAG, "init exception:" + e.getMessage());
@@ -110,7 +111,7 @@ public class FenceDefinitions {
             // as the device moves.
             String action = intent.getAction();
             switch (action) {
-                case "com.valtatec.sdk.event.gpsfix":
+                case LocalBroadcasts.EVENT_GPSFIX:
                 FenceDef[] newClosestFences = calculateClosestFences(fences);
                 sendDeltaToDelegate(closestFences, newClosestFences);
                 closestFences = newClosestFences;

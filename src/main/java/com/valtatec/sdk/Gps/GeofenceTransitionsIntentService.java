@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingEvent;
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Beacons.InOut;
 import com.valtatec.sdk.Inject.Injector;
@@ -82,11 +83,11 @@ public class GeofenceTransitionsIntentService extends IntentService {
 
             log.i(TAG,"GEOFENCE "+((entryStatus == InOut.IN) ? "ENTER" : "EXIT")+" for fence "+fenceId);
 
-            Intent entryExitChangeEvent = new Intent("com.valtatec.sdk.event.geofence");
+            Intent entryExitChangeEvent = new Intent(LocalBroadcasts.EVENT_GEOFENCE);
             // "io" carries "IN" or "OUT", and "fence" carries the id as a long. Receivers
             // registered with LocalBroadcastManager under this action read these keys.
-            entryExitChangeEvent.putExtra("io", entryStatus.name());
-            entryExitChangeEvent.putExtra("fence", fenceId);
+            entryExitChangeEvent.putExtra(LocalBroadcasts.EVENT_GEOFENCE_EXTRADATA_INOUT, entryStatus.name());
+            entryExitChangeEvent.putExtra(LocalBroadcasts.EVENT_GEOFENCE_EXTRADATA_FENCEID, fenceId);
             LocalBroadcastManager.getInstance(appContext).sendBroadcast(entryExitChangeEvent);
         }
     }

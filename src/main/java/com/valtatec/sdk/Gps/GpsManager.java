@@ -16,6 +16,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Base.Settings;
@@ -201,7 +202,7 @@ public class GpsManager
 		settings.writeToDisk();
 
 		// --- Now signal Fix-message
-		Intent localIntent = new Intent("com.valtatec.sdk.event.gpsfix");    // Broadcast the success
+		Intent localIntent = new Intent(LocalBroadcasts.EVENT_GPSFIX);    // Broadcast the success
 		LocalBroadcastManager.getInstance(context).sendBroadcast(localIntent);
 
 	}

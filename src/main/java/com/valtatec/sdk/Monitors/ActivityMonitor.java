@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Logger.Logger;
 
 import javax.inject.Inject;
@@ -66,7 +67,7 @@ public class ActivityMonitor  {
             log.w(TAG,">>>>>> onActivityStarted ("+  activity.getTitle() + ") " + activity.toString());
             // Broadcasts only on the first start (count 0 to 1), not once per activity.
             if( startstopcount == 0 ) {
-                Intent i = new Intent( "com.valtatec.sdk.event.activityStarted" );
+                Intent i = new Intent( LocalBroadcasts.EVENT_ACTIVITY_STARTED );
                 LocalBroadcastManager.getInstance(appContext).sendBroadcast(i);
             }
             startstopcount++;
@@ -77,7 +78,7 @@ public class ActivityMonitor  {
             log.w(TAG,"<<<<<< onActivityStopped ("+ activity.getTitle() + ") "+ activity.toString());
             // Broadcasts only when the last started activity stops (count 1 to 0).
             if( startstopcount == 1 ) {
-                Intent i = new Intent( "com.valtatec.sdk.event.activityStopped" );
+                Intent i = new Intent( LocalBroadcasts.EVENT_ACTIVITY_STOPPED );
                 LocalBroadcastManager.getInstance(appContext).sendBroadcast(i);
             }
             startstopcount--;

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.valtatec.sdk.Api.Messages.MessageSendPermInfo;
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Logger.Logger;
 
 import javax.inject.Inject;
@@ -54,7 +55,7 @@ public class BluetoothManager {
                             case BluetoothAdapter.STATE_OFF:
                             case BluetoothAdapter.STATE_ON:
                                 log.w(TAG, "Bluetooth is now " + ( state == BluetoothAdapter.STATE_ON  ? "on" : "off" ));
-                                Intent i = new Intent( "com.valtatec.sdk.event.bluetooth" );
+                                Intent i = new Intent( LocalBroadcasts.EVENT_BLUETOOTH );
                                 // Uses the context given to onReceive, not the injected field.
                                 LocalBroadcastManager.getInstance(context).sendBroadcast(i);
                                 break;

@@ -7,6 +7,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.valtatec.sdk.Api.Messages.MessageSendCustomerProperties;
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Base.Persistence.Persistence;
 import com.valtatec.sdk.Inject.Injector;
@@ -265,9 +266,9 @@ public class UserInfoHash implements UserPropertyAdapter {
 			messageSendCustomerPropertiesProvider.get().queue(100L);
 		}
 		// Listeners receive the property key and the source name as extras.
-		Intent intent = new Intent("com.valtatec.sdk.event.userinfo");
-		intent.putExtra("property", property);
-		intent.putExtra("source",source.toString());
+		Intent intent = new Intent(LocalBroadcasts.EVENT_USERINFO);
+		intent.putExtra(LocalBroadcasts.EVENT_USERINFO_EXTRADATA_PROPERTY, property);
+		intent.putExtra(LocalBroadcasts.EVENT_USERINFO_EXTRADATA_SOURCE,source.toString());
 		LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
 	}
 

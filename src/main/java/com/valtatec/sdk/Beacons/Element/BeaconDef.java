@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Beacons.InOut;
@@ -112,11 +113,11 @@ public class BeaconDef {
     }
 
     private void sendProximityEvent(Proximity prox, InOut io) {
-        Intent pintent = new Intent("com.valtatec.sdk.event.proximity");
+        Intent pintent = new Intent(LocalBroadcasts.EVENT_PROXIMITY);
 
-        pintent.putExtra("beacon", serialize());
-        pintent.putExtra("proximity", prox.name());
-        pintent.putExtra("io", io.name());
+        pintent.putExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_BEACON, serialize());
+        pintent.putExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_PROXIMITY, prox.name());
+        pintent.putExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_INOUT, io.name());
 
         LocalBroadcastManager.getInstance(appContext).sendBroadcast(pintent);
     }

@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Beacons.InOut;
@@ -79,10 +80,10 @@ public class MajorDef {
     }
 
     private void sendLocationEvent(InOut io) {
-        Intent lintent = new Intent("com.valtatec.sdk.event.location");
+        Intent lintent = new Intent(LocalBroadcasts.EVENT_LOCATION);
 
-        lintent.putExtra("location", serialize());
-        lintent.putExtra("io", io.name());
+        lintent.putExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_LOCATION, serialize());
+        lintent.putExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_INOUT, io.name());
 
         LocalBroadcastManager.getInstance(appContext).sendBroadcast(lintent);
     }

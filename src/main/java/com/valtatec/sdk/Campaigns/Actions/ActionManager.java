@@ -8,6 +8,8 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.valtatec.sdk.Base.Constants.GlobalBroadcasts;
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Logger.Logger;
 
 import java.util.HashMap;
@@ -39,7 +41,7 @@ public class ActionManager {
 
         // create our own broadcast receiver for valtatec view events
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.valtatec.sdk.event.actionNotification");
+        filter.addAction(GlobalBroadcasts.EVENT_ACTION_NOTIFICATION);
 
         mReceiver = new BroadcastReceiver() {
             @Override
@@ -47,7 +49,7 @@ public class ActionManager {
                 String action = intent.getStringExtra("status");
                 // An intent without "cosnot.id" reads as id 0; an id that was never activated is
                 // logged and ignored.
-                int actionid = intent.getIntExtra("cosnot.id",0);
+                int actionid = intent.getIntExtra(GlobalBroadcasts.EVENT_ACTION_NOTIFICATION_EXTRADATA_ACTIONID,0);
                 Log.i(TAG,"ACTION_NOTIFICATION event received: "+actionid);
 
                 Action af = actions.get(actionid);
@@ -56,11 +58,11 @@ public class ActionManager {
                 }
                 else {
                     // fire a global notified event
-                    Intent actIntent = new Intent("com.valtatec.sdk.event.notificationopened");
+                    Intent actIntent = new Intent(LocalBroadcasts.EVENT_NOTIFICATION_OPENED);
                     // The opened event goes out by local broadcast before the view starts, so its
                     // listeners see it first.
-                    actIntent.putExtra("actionid",actionid);
-                    actIntent.putExtra("actiontype","N");
+                    actIntent.putExtra(LocalBroadcasts.EVENT_NOTIFICATION_OPENED_EXTRADATA_ACTIONID,actionid);
+                    actIntent.putExtra(LocalBroadcasts.EVENT_NOTIFICATION_OPENED_EXTRADATA_ACTIONTYPE,"N");
                     LocalBroadcastManager bm = LocalBroadcastManager.getInstance(ActionManager.this.appContext);
                     bm.sendBroadcast(actIntent);
 

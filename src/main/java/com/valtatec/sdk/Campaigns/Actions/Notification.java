@@ -13,6 +13,7 @@ import android.support.v4.app.NotificationCompat;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.valtatec.sdk.Base.Constants.GlobalBroadcasts;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Inject.Injector;
 import com.valtatec.sdk.R;
@@ -116,8 +117,8 @@ public class Notification {
             // Implicit broadcast; the receiver uses "cosnot.id" to tell which notification was
             // tapped.
             Intent notificationIntent = new Intent();
-            notificationIntent.setAction("com.valtatec.sdk.event.actionNotification");
-            notificationIntent.putExtra("cosnot.id", notid);
+            notificationIntent.setAction(GlobalBroadcasts.EVENT_ACTION_NOTIFICATION);
+            notificationIntent.putExtra(GlobalBroadcasts.EVENT_ACTION_NOTIFICATION_EXTRADATA_ACTIONID, notid);
 
 
             // The time-based request code keeps PendingIntents distinct. Extras are ignored when

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.valtatec.sdk.Base.Constants.LocalBroadcasts;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Inject.Injector;
 
@@ -38,8 +39,8 @@ public class ViewAppevent extends ViewBase {
     @Override
     public void start() {
         Log.i(TAG, "Localbroadcast Appevent with argument=" + appArgument);
-        Intent intent = new Intent("com.valtatec.sdk.event.appevent");
-        intent.putExtra("data", appArgument);
+        Intent intent = new Intent(LocalBroadcasts.EVENT_APPEVENT);
+        intent.putExtra(LocalBroadcasts.EVENT_APPEVENT_EXTRADATA_ARGUMENT, appArgument);
         // Only receivers registered with LocalBroadcastManager for this action get it. "data" is
         // null when the JSON had no appargument.
         LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
