@@ -10,6 +10,7 @@ import android.util.Log;
 
 import com.valtatec.sdk.Api.EventMessenger;
 import com.valtatec.sdk.Base.Config;
+import com.valtatec.sdk.Base.Constants;
 import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.DeviceInfo;
 import com.valtatec.sdk.Base.Logger.Logger;
@@ -113,7 +114,7 @@ public class ValtatecManager implements ValtatecManagerInterface {
         if (ValtatecManager.client == null) {
             // Bluetooth LE is available from API 18. Below that, a no-op implementation is
             // returned, so callers never get null.
-            if(Build.VERSION.SDK_INT>=18){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN_MR2){
                client = new ValtatecManager();
             }
             else{
@@ -186,7 +187,7 @@ public class ValtatecManager implements ValtatecManagerInterface {
         // and only an error is logged.
         if(Injector.getInstance().getComponent() != null){
             // deviceInfo is an injected field, which is why this sits inside the component check.
-            Log.w(TAG, "VALTATEC SDK: " + "initializing version:"+ "2.4.3" +" " + "client:" + ClientId + " locale:" + deviceInfo.getDeviceLocale() + " Android version:"
+            Log.w(TAG, "VALTATEC SDK: " + "initializing version:"+ Constants.INB_ENV +" " + "client:" + ClientId + " locale:" + deviceInfo.getDeviceLocale() + " Android version:"
                 + Build.VERSION.RELEASE + "(SDK:" + Integer.toString(Build.VERSION.SDK_INT) + ")");
             // These are static fields, so they are shared by the whole process and the last call
             // wins.

@@ -2,6 +2,7 @@ package com.valtatec.sdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 
 import com.valtatec.sdk.Base.VerifiedCapability;
 import com.valtatec.sdk.Custom.EventType;
@@ -93,7 +94,7 @@ public class ValtatecManagerOldSdk implements ValtatecManagerInterface, UserProp
     @Override
     public long getLogLevel() {
         // A fixed value. setLogLevel stores nothing, so this never changes.
-        return 2;
+        return Log.VERBOSE;
     }
 
     // IDENTIFICATION

@@ -264,11 +264,10 @@ public class FenceManager implements
     private boolean getPermissionState() {
         // below API 23 the permission is granted at install time
         int hasPermission = PackageManager.PERMISSION_GRANTED;
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             hasPermission = this.appContext.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION);
         }
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return hasPermission == 0;
+        return hasPermission == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

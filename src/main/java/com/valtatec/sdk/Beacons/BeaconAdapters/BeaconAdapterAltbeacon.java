@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Build;
 import android.os.RemoteException;
+import android.util.Log;
 
+import com.valtatec.sdk.Base.Constants;
 import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Base.Settings;
@@ -21,6 +23,7 @@ import org.altbeacon.beacon.Beacon;
 import org.altbeacon.beacon.BeaconConsumer;
 import org.altbeacon.beacon.BeaconManager;
 import org.altbeacon.beacon.BeaconParser;
+import org.altbeacon.beacon.MonitorNotifier;
 import org.altbeacon.beacon.RangeNotifier;
 import org.altbeacon.beacon.Region;
 import org.altbeacon.beacon.logging.LogManager;
@@ -91,12 +94,12 @@ public class BeaconAdapterAltbeacon implements
         log.d(TAG, "onBeaconServiceConnect. Set Scanspeed Foreground: 1100/0 Background: 5000/80000");
         // Times are in milliseconds. Foreground scans last 1.1 s back to back. Background scans
         // last 5 s and then wait 80 s, which is one scan about every 85 s.
-        beaconMgr.setForegroundScanPeriod(1100L);
-        beaconMgr.setForegroundBetweenScanPeriod(0L);
-        beaconMgr.setBackgroundScanPeriod(5000L);
-        beaconMgr.setBackgroundBetweenScanPeriod(80000L);
+        beaconMgr.setForegroundScanPeriod(Constants.AltBeacon.DEFAULT_FOREGROUND_SCAN_PERIOD);
+        beaconMgr.setForegroundBetweenScanPeriod(Constants.AltBeacon.DEFAULT_FOREGROUND_BETWEEN_SCAN_PERIOD);
+        beaconMgr.setBackgroundScanPeriod(Constants.AltBeacon.DEFAULT_BACKGROUND_SCAN_PERIOD);
+        beaconMgr.setBackgroundBetweenScanPeriod(Constants.AltBeacon.DEFAULT_BACKGROUND_BETWEEN_SCAN_PERIOD);
         // An exit is reported only after 30 s without a sighting.
-        BeaconManager.setRegionExitPeriod(30000);
+        BeaconManager.setRegionExitPeriod(Constants.AltBeacon.INSIDE_EXPIRATION_MILLIS);
         beaconMgr.addMonitorNotifier(this);
         beaconMgr.addRangeNotifier(this);
         // Notifiers are registered before the delegate gets the manager, so regions it starts
@@ -108,7 +111,7 @@ public class BeaconAdapterAltbeacon implements
             beaconMgr.setBackgroundMode(true);
         }
         // logging of the Altbeacon library has to be enabled separately, so set that here
-        if (log.string2level(settings.logLevelConsole) <= 3L) {
+        if (log.string2level(settings.logLevelConsole) <= Log.DEBUG) {
             LogManager.setLogger(Loggers.verboseLogger());
             LogManager.setVerboseLoggingEnabled(true);
         }
@@ -141,9 +144,9 @@ public class BeaconAdapterAltbeacon implements
         try {
             // Below API 26 only: while inside a region, background scanning runs at the foreground
             // rate (1.1 s, no gap) and ranging starts. From API 26 on, only the delegate is told.
-            if (Build.VERSION.SDK_INT < 26) {
-                beaconMgr.setBackgroundScanPeriod(1100);
-                beaconMgr.setBackgroundBetweenScanPeriod(0);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                beaconMgr.setBackgroundScanPeriod(Constants.AltBeacon.DEFAULT_FOREGROUND_SCAN_PERIOD);
+                beaconMgr.setBackgroundBetweenScanPeriod(Constants.AltBeacon.DEFAULT_FOREGROUND_BETWEEN_SCAN_PERIOD);
                 beaconMgr.startRangingBeaconsInRegion(region);
             }
             delegate.crossedRegion(region, true);
@@ -158,9 +161,9 @@ public class BeaconAdapterAltbeacon implements
         log.d(TAG, "Got a didExitRegion call from RegionBootstrap");
         try {
             // Below API 26 only: restores the 5 s / 80 s background cycle and stops ranging.
-            if (Build.VERSION.SDK_INT < 26) {
-                beaconMgr.setBackgroundScanPeriod(5000);
-                beaconMgr.setBackgroundBetweenScanPeriod(80000);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                beaconMgr.setBackgroundScanPeriod(Constants.AltBeacon.DEFAULT_BACKGROUND_SCAN_PERIOD);
+                beaconMgr.setBackgroundBetweenScanPeriod(Constants.AltBeacon.DEFAULT_BACKGROUND_BETWEEN_SCAN_PERIOD);
                 beaconMgr.stopRangingBeaconsInRegion(region);
             }
             delegate.crossedRegion(region,false);
@@ -175,11 +178,11 @@ public class BeaconAdapterAltbeacon implements
     public void didDetermineStateForRegion(int state, Region region) {
         // State 0 means outside and any other value counts as inside. Unlike enter and exit, the
         // scan rate and ranging change here on every API level.
-        if (state == 0) {
+        if (state == MonitorNotifier.OUTSIDE) {
             log.i(TAG, "Determined OUTSIDE region:" + region.getUniqueId());
             try {
-                beaconMgr.setBackgroundScanPeriod(5000);
-                beaconMgr.setBackgroundBetweenScanPeriod(80000);
+                beaconMgr.setBackgroundScanPeriod(Constants.AltBeacon.DEFAULT_BACKGROUND_SCAN_PERIOD);
+                beaconMgr.setBackgroundBetweenScanPeriod(Constants.AltBeacon.DEFAULT_BACKGROUND_BETWEEN_SCAN_PERIOD);
                 beaconMgr.stopRangingBeaconsInRegion(region);
                 delegate.crossedRegion(region,false);
                 log.d(TAG, "ExitRegion id=" + region.getUniqueId());
@@ -189,8 +192,8 @@ public class BeaconAdapterAltbeacon implements
         } else {
             log.i(TAG, "Determined INSIDE region State:" + state + " for region:" + region.getUniqueId());
             try {
-                beaconMgr.setBackgroundScanPeriod(1100);
-                beaconMgr.setBackgroundBetweenScanPeriod(0);
+                beaconMgr.setBackgroundScanPeriod(Constants.AltBeacon.DEFAULT_FOREGROUND_SCAN_PERIOD);
+                beaconMgr.setBackgroundBetweenScanPeriod(Constants.AltBeacon.DEFAULT_FOREGROUND_BETWEEN_SCAN_PERIOD);
                 beaconMgr.startRangingBeaconsInRegion(region);
                 delegate.crossedRegion(region,true);
             } catch (RemoteException e) {
