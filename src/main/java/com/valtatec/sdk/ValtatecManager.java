@@ -82,7 +82,7 @@ public class ValtatecManager implements ValtatecManagerInterface {
     @Inject
     GpsManager gpsManager;
 
-    private Context sContext=null;
+    private Context context=null;
 
     /**
      * Private, so instances come only from getInstance.
@@ -158,13 +158,13 @@ public class ValtatecManager implements ValtatecManagerInterface {
     public ValtatecManagerInterface setContext(Context context) {
         // Only the first call has any effect. Later calls keep the first context and do not inject
         // again, even if they pass a different context.
-        if (this.sContext == null){
+        if (this.context == null){
             // A non-Application context is still accepted; only an error is logged.
             if (!(context instanceof Application)) {
                 Log.e(TAG, "VALTATEC SDK: Context is not an instance of Application. ");
             }
 
-            this.sContext = context;
+            this.context = context;
 
             // The component must exist before inject runs. Until inject fills the fields, settings
             // and the other @Inject fields are null.
@@ -230,7 +230,7 @@ public class ValtatecManager implements ValtatecManagerInterface {
     public Context getApplicationContext()  {
         // Returns the application context of the object passed to setContext, not that object
         // itself.
-        return this.sContext.getApplicationContext();
+        return this.context.getApplicationContext();
     }
 
     /**
@@ -323,7 +323,7 @@ public class ValtatecManager implements ValtatecManagerInterface {
 
     @Override
     public Context getContext() {
-        return sContext;
+        return context;
     }
 
     /**
@@ -353,7 +353,7 @@ public class ValtatecManager implements ValtatecManagerInterface {
         // applies and nothing is requested.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Android M Permission check
-            if ((this.sContext.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
+            if ((this.context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
                 // The result goes to this activity's onRequestPermissionsResult with request code
                 // 1.
                 activity.requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSION_REQUEST_COARSE_LOCATION);

@@ -60,9 +60,8 @@ public class LocationManager implements BeaconAdapterDelegate {
     public void crossedRegion(Region region, Boolean entering) {
         String rid = region.getUniqueId();
 
-        InOut io;
         // Unboxing a null entering throws.
-        io = entering ? InOut.IN : InOut.OUT;
+        InOut io = entering ? InOut.IN : InOut.OUT;
         regionEvent.handleIo(io, rid);
     }
 

@@ -71,13 +71,11 @@ public class RangeEvent {
      * Only runs leave checks and never removes entries; removal happens in regionExit.
      */
     public void check() {
-        for (BeaconDef key : activeBeacons.keySet()) {
-            BeaconDef beaconDef = key;
+        for (BeaconDef beaconDef : activeBeacons.keySet()) {
             beaconDef.leaveCheck();
         }
 
-        for (MajorDef key : activeMajors.keySet()) {
-            MajorDef majorDef = key;
+        for (MajorDef majorDef : activeMajors.keySet()) {
             majorDef.leaveCheck();
         }
 

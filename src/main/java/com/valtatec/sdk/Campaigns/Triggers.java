@@ -28,7 +28,7 @@ public class Triggers {
 	@Inject Logger log;
 	@Inject Cos cos;
 	@Inject DeviceInfo deviceInfo;
-    private Context sContext;
+    private Context context;
 
     private JSONArray inbTriggers = null;
 	private JSONArray triggerHistory = null;
@@ -37,7 +37,7 @@ public class Triggers {
 
     @Inject
     public Triggers(Context ctx){
-        sContext = ctx;
+        context = ctx;
         Injector.getInstance().getComponent().inject(this);
     }
 
@@ -47,7 +47,7 @@ public class Triggers {
 	public void initTriggers() {
 		// Loads triggers persisted under the "triggers" key; the history restarts empty on every
 		// call, so block times do not survive a re-init.
-		inbTriggers = cos.readJsonArray(sContext, "triggers");		// triggers
+		inbTriggers = cos.readJsonArray(context, "triggers");		// triggers
 
 		// Modify json array to manage record histories mark up with execution times for used triggers
 		// avoid duplicate notification etc

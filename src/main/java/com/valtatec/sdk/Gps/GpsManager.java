@@ -283,13 +283,13 @@ public class GpsManager
 		// all later polls. Every exception is logged here and swallowed instead.
 		try
 		{
-			final GoogleApiClient mGoogleApiClient = fenceManagerProvider.get().getGoogleApiClient();
+			final GoogleApiClient googleApiClient = fenceManagerProvider.get().getGoogleApiClient();
 
-			if ( mGoogleApiClient != null )
+			if ( googleApiClient != null )
 			{
 				// This returns the fused provider's cached location without requesting a new one,
 				// and it may be null.
-				Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
+				Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
 
 				if (lastLocation != null)
 				{

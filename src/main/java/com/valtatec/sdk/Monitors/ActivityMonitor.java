@@ -41,7 +41,7 @@ public class ActivityMonitor  {
         appContext = context;
         try {
             final Application application = ((Application) context);
-            application.registerActivityLifecycleCallbacks(lifecyclCallbacks);
+            application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
         } catch( Exception e ) {
             e.printStackTrace();
         }
@@ -51,7 +51,7 @@ public class ActivityMonitor  {
      * Field initializers run before the constructor body, so this is already set when the
      * constructor registers it.
      */
-    private final Application.ActivityLifecycleCallbacks lifecyclCallbacks = new Application.ActivityLifecycleCallbacks() {
+    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
         @Override
         public void onActivityResumed(Activity activity) {
             resumecount++;

@@ -104,9 +104,9 @@ public class Notification {
             NotificationManager  notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             Uri soundUri = getSoundUri();
             // On API 26+ the channel must exist before notify, or the notification is dropped.
-            String channelName = registerLocationNotifChnnl(context, soundUri, sound);
+            String channelName = registerLocationNotificationChannel(context, soundUri, sound);
 
-            android.support.v4.app.NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelName)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelName)
                     .setContentTitle(getTitle())
                     .setContentText(getText())
                     .setTicker(getAlert())
@@ -131,7 +131,7 @@ public class Notification {
             // Tapping removes the notification.
             builder.setAutoCancel(true);
 
-            notificationManager.notify(Integer.valueOf(notid), builder.build());
+            notificationManager.notify(notid, builder.build());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -142,7 +142,7 @@ public class Notification {
     /**
      * Registers (once per process) a notification channel for the given sound and returns its id.
      */
-    public static String registerLocationNotifChnnl(Context context, Uri soundUri, String sound) {
+    public static String registerLocationNotificationChannel(Context context, Uri soundUri, String sound) {
         // One channel per sound, because a channel's sound is fixed once it is created. Example:
         // "ping" gives "resono_channel.ping", and null gives "resono_channel.default".
         String channelName=NOTIFICATION_CHANNEL_ID + "." + ((sound == null) ? "default" : sound);

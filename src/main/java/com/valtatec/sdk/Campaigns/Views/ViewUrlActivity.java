@@ -75,8 +75,7 @@ public class ViewUrlActivity extends Activity {
             log.e(TAG, "No url ginven in intentextra");
             return;
         }
-        String optTitle= intent.getStringExtra("title");
-        String optTitle2= cos.ifnull(optTitle,"title placeholder");
+        String optTitle= cos.ifnull(intent.getStringExtra("title"),"title placeholder");
         String optColor= intent.getStringExtra("color");
         // The default background is the same colour as the notification icon.
         String optBackgroundColor= cos.ifnull(intent.getStringExtra("backgroundcolor"), "#adb6cb");
@@ -113,7 +112,7 @@ public class ViewUrlActivity extends Activity {
             }
 
             try {
-                this.setTitle(cos.fromHtml("<font color='" + fontCol +"'>" + optTitle2 + "</font>"));
+                this.setTitle(cos.fromHtml("<font color='" + fontCol +"'>" + optTitle + "</font>"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -147,10 +146,10 @@ public class ViewUrlActivity extends Activity {
             }
         }
 
-        final WebView webView = (WebView) findViewById(R.id.webView);
+        final WebView webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
 
-        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.web_view_progress);
+        final ProgressBar progressBar = findViewById(R.id.web_view_progress);
 
 
         final Activity activity = this;
