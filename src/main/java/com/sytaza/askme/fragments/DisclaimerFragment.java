@@ -32,21 +32,21 @@ public class DisclaimerFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View mView = inflater.inflate(R.layout.fragment_disclaimer, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_disclaimer, container, false);
 
-        mRecycler = mView.findViewById(R.id.recycler_disclaimer);
+        mRecycler = rootView.findViewById(R.id.recycler_disclaimer);
 
         // The data is fetched again each time the view is created, so a rebuilt view gets a fresh
         // list.
-        mArrayData = LocalData.getDisclaimerData(mView.getContext());
-        mAdapter = new DisclaimerAdapter(mView.getContext(), mArrayData);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(mView.getContext(), LinearLayoutManager.VERTICAL, false);
-        mRecycler.setLayoutManager(mLayoutManager);
+        mArrayData = LocalData.getDisclaimerData(rootView.getContext());
+        mAdapter = new DisclaimerAdapter(rootView.getContext(), mArrayData);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(rootView.getContext(), LinearLayoutManager.VERTICAL, false);
+        mRecycler.setLayoutManager(layoutManager);
         // Declares that the list's own size does not depend on its content, so content changes
         // skip re-measuring the RecyclerView itself.
         mRecycler.setHasFixedSize(true);
         mRecycler.setAdapter(mAdapter);
 
-        return mView;
+        return rootView;
     }
 }

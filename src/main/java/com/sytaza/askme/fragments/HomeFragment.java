@@ -48,9 +48,9 @@ public class HomeFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View mView = inflater.inflate(R.layout.fragment_home, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
-        mWebViewHome = mView.findViewById(R.id.web_app_home);
+        mWebViewHome = rootView.findViewById(R.id.web_app_home);
 
         // The loaded page runs with JavaScript on, and the lint warning for that is suppressed
         // above.
@@ -64,7 +64,7 @@ public class HomeFragment extends Fragment {
             ) {
                 // Called for failed sub-resources too, not only the main page, so one load can
                 // show several toasts.
-                Toast.makeText(mView.getContext(), "Error: " + error.getDescription(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(rootView.getContext(), "Error: " + error.getDescription(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -73,7 +73,7 @@ public class HomeFragment extends Fragment {
         if (savedInstanceState == null)
             mWebViewHome.loadUrl(APP_URL);
 
-        return mView;
+        return rootView;
     }
 
     @Override

@@ -19,8 +19,7 @@ public class PrefManager {
     @SuppressLint("CommitPrefEdits")
     public PrefManager(Context context) {
         this.context = context;
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        pref = this.context.getSharedPreferences(PREF_NAME, 0);
+        pref = this.context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 
