@@ -141,8 +141,8 @@ public class EventMessenger {
                     break;
                 case LocalBroadcasts.EVENT_LOCATION:
                     MajorDef location = MajorDef.deserialize(intent.getStringExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_LOCATION));
-                    InOut io2 = InOut.valueOf(intent.getStringExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_INOUT));
-                    messageSendBeaconLocationProvider.get().with(location, io2).queue(700L);
+                    InOut locationIo = InOut.valueOf(intent.getStringExtra(LocalBroadcasts.EVENT_PROXIMITY_EXTRADATA_INOUT));
+                    messageSendBeaconLocationProvider.get().with(location, locationIo).queue(700L);
                     break;
                 case LocalBroadcasts.EVENT_NOTIFICATION_OPENED:
                     // A missing actionid becomes 0 and is sent as the string "0".
@@ -153,8 +153,8 @@ public class EventMessenger {
                 case LocalBroadcasts.EVENT_GEOFENCE:
                     // A missing fence extra becomes 0.
                     long fence = intent.getLongExtra(LocalBroadcasts.EVENT_GEOFENCE_EXTRADATA_FENCEID, 0);
-                    InOut io3 = InOut.valueOf(intent.getStringExtra(LocalBroadcasts.EVENT_GEOFENCE_EXTRADATA_INOUT));
-                    messageSendFenceEventProvider.get().with(fence, io3).queue(700L);
+                    InOut fenceIo = InOut.valueOf(intent.getStringExtra(LocalBroadcasts.EVENT_GEOFENCE_EXTRADATA_INOUT));
+                    messageSendFenceEventProvider.get().with(fence, fenceIo).queue(700L);
                     break;
                 case LocalBroadcasts.EVENT_CUSTOMEVENT:
                     try {

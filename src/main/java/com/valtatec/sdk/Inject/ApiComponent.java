@@ -76,7 +76,7 @@ public interface ApiComponent
 	void inject(ViewUrl           viewUrl             ) ;
 	void inject(ViewUrlActivity   viewUrlActivity     ) ;
 	void inject(ViewAppevent      viewAppevent        ) ;
-	void inject(GeofenceTransitionsIntentService destination) ;
+	void inject(GeofenceTransitionsIntentService geofenceTransitionsIntentService) ;
 	void inject(FenceDefinitions  fenceDefinitions    ) ;
 	void inject(CustomEventManager   customEventManager    ) ;
 	// Message objects are created per use, so each one must be passed here before its injected

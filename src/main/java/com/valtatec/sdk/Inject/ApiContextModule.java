@@ -57,9 +57,9 @@ public class ApiContextModule
 
 	@Provides
 	@Singleton
-	public Logger provideLogger(Lazy<Settings> ss)
+	public Logger provideLogger(Lazy<Settings> lazySettings)
 	{
-		return new MultiLogger(ss);
+		return new MultiLogger(lazySettings);
 	}
 
 	@Provides
