@@ -39,8 +39,8 @@ public final class ApiContextModule_ProvideLoggerFactory implements Factory<Logg
   }
 
   /** Proxies {@link ApiContextModule#provideLogger(Lazy)}. */
-  public static Logger proxyProvideLogger(ApiContextModule instance, Lazy<Settings> ss) {
+  public static Logger proxyProvideLogger(ApiContextModule instance, Lazy<Settings> lazySettings) {
     return Preconditions.checkNotNull(
-        instance.provideLogger(ss), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideLogger(lazySettings), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
